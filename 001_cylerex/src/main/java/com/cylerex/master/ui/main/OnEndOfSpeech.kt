@@ -1,0 +1,7 @@
+package com.cylerex.master.ui.main
+
+/**
+ * Singleton state, so all holders share one instance.
+ */
+object OnEndOfSpeech : RecognitionState() {
+}

@@ -1,0 +1,29 @@
+package com.cylerex.translate.databinding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+import com.cylerex.master.framework.BaseFragment
+
+abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
+
+    /**
+     * Set in onCreateView. Reading it before then throws.
+     */
+    lateinit var mBinding: VDB
+
+    abstract fun getContentView(): Int
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToParent is false because the fragment manager adds the returned root to container
+        // itself.
+        mBinding = DataBindingUtil.inflate(inflater, getContentView(), container, false)
+        mBinding.lifecycleOwner = this
+        return mBinding.root
+    }
+}

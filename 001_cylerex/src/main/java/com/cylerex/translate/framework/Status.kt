@@ -1,0 +1,9 @@
+package com.cylerex.translate.framework
+
+/**
+ * SUCCESS pairs with Resource.any and THROWABLE with Resource.throwable.
+ */
+enum class Status {
+  SUCCESS,
+  THROWABLE
+}
