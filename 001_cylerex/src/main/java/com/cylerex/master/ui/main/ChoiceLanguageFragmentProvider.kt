@@ -6,5 +6,5 @@ internal object ChoiceLanguageFragmentProvider : () -> ChoiceLanguageFragment {
   /**
    * Each call reads ChoiceLanguageFragment.instance; no fragment is constructed here.
    */
-  override operator fun invoke(): ChoiceLanguageFragment = ChoiceLanguageFragment.instance
+  override operator fun invoke(): ChoiceLanguageFragment = ChoiceLanguageFragment.getInstance()
 }

@@ -117,8 +117,8 @@ class SpeechViewModel(application: Application) : AndroidViewModel(application) 
          * 准备语音输入
          */
         override fun onReadyForSpeech(params: Bundle?) {
-            recognitionState.value = OnReadyForSpeech.init {
-                setParams(params)
+            recognitionState.value = OnReadyForSpeech.init<OnReadyForSpeech> {
+                this.params = params
             }
         }
 
@@ -134,8 +134,8 @@ class SpeechViewModel(application: Application) : AndroidViewModel(application) 
          */
         override fun onRmsChanged(rmsdB: Float) {
             rmsdBState.value = rmsdB
-            recognitionState.value = OnRmsChanged.init {
-                setRmsdB(rmsdB)
+            recognitionState.value = OnRmsChanged.init<OnRmsChanged> {
+                this.rmsdB = rmsdB
             }
         }
 
@@ -143,8 +143,8 @@ class SpeechViewModel(application: Application) : AndroidViewModel(application) 
          * 接收到识别的合法语音数据，buffer为原始pcm音频采样数据
          */
         override fun onBufferReceived(buffer: ByteArray?) {
-            recognitionState.value = OnBufferReceived.init {
-                setBuffer(buffer)
+            recognitionState.value = OnBufferReceived.init<OnBufferReceived> {
+                this.buffer = buffer
             }
         }
 
@@ -159,8 +159,8 @@ class SpeechViewModel(application: Application) : AndroidViewModel(application) 
          * 出错
          */
         override fun onError(error: Int) {
-            recognitionState.value = OnError.init {
-                setError(error)
+            recognitionState.value = OnError.init<OnError> {
+                this.error = error
             }
         }
 
@@ -175,8 +175,8 @@ class SpeechViewModel(application: Application) : AndroidViewModel(application) 
             if (recognitionTempResults != null) {
                 recognitionResults.value = recognitionTempResults
             }
-            recognitionState.value = OnResults.init {
-                setResults(results)
+            recognitionState.value = OnResults.init<OnResults> {
+                this.results = results
             }
         }
 
@@ -186,8 +186,8 @@ class SpeechViewModel(application: Application) : AndroidViewModel(application) 
         override fun onPartialResults(results: Bundle?) {
             val partialResults =
                 (results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION))
-            recognitionState.value = OnPartialResults.init {
-                setResults(results)
+            recognitionState.value = OnPartialResults.init<OnPartialResults> {
+                this.results = results
             }
         }
 
@@ -195,9 +195,9 @@ class SpeechViewModel(application: Application) : AndroidViewModel(application) 
          * 额外指令
          */
         override fun onEvent(eventType: Int, params: Bundle?) {
-            recognitionState.value = OnEvent.init {
-                setEventType(eventType)
-                setParams(params)
+            recognitionState.value = OnEvent.init<OnEvent> {
+                this.eventType = eventType
+                this.params = params
             }
         }
 

@@ -21,7 +21,7 @@ import com.cylerex.master.ui.main.loadLanguageList
 class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), RecognitionListener {
 
     override fun setLangSupport(map: HashMap<String, String>) {
-        loadLanguageList(stsEngine.builder.context, map)
+        stsEngine.builder.context.loadLanguageList(map)
     }
 
     companion object {
@@ -54,7 +54,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
                 }
             }
         }
-        SpeechRecognizer.createSpeechRecognizer(getContext(), component)
+        SpeechRecognizer.createSpeechRecognizer(context, component)
     }
 
     private fun promptSpeechInput() {
@@ -69,7 +69,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, locale)
         intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, locale)
-        intent.putExtra("calling_package", getContext().packageName)
+        intent.putExtra("calling_package", context.packageName)
         recognizer.startListening(intent)
     }
 
@@ -116,7 +116,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
     // Callback method called when the sound level is changed.
     override fun onRmsChanged(rmsdB: Float) {
         eventListener()
-            .onEvent(109, getBundle().also {
+            .onEvent(109, bundle.also {
                 it.putFloat("extra_stt_volume", rmsdB)
                 // Truncates toward zero, so 7.8 gives 7 and -2.5 gives -2. The value is not scaled
                 // to 0..100.
@@ -137,7 +137,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         // string.
         val partial = if ((matches != null) && !matches.isEmpty()) matches[0] else ""
         eventListener()
-            .onEvent(102, getBundle().also { it.putString("extra_stt_partial", partial) })
+            .onEvent(102, bundle.also { it.putString("extra_stt_partial", partial) })
     }
 
     // Callback method called after the user stops speaking.
@@ -160,7 +160,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
                 return
             }
         }
-        eventListener().onEvent(108, getBundle().also { it.putInt("extra_error_code", error) })
+        eventListener().onEvent(108, bundle.also { it.putInt("extra_error_code", error) })
     }
 
     private val handler = Handler(Looper.getMainLooper())
@@ -175,7 +175,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         // Final results reuse the partial-result key, so only event code 104 versus 102 tells them
         // apart.
         eventListener()
-            .onEvent(104, getBundle().also { it.putString("extra_stt_partial", partial) })
+            .onEvent(104, bundle.also { it.putString("extra_stt_partial", partial) })
     }
 
     // Reserved for adding future events.

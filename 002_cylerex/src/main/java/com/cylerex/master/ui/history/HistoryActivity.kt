@@ -35,7 +35,7 @@ class HistoryActivity : DataBindingActivity<MolActivityHistoryBinding>() {
 
     override fun initView() {
         intent.getStringExtra("HISTORY_ID")
-            ?.let { viewModel.setTranslateHistoryId(it) }
+            ?.let { viewModel.translateHistoryId = it }
 
         mBinding.rvHistory.layoutManager = LinearLayoutManager(this)
         mBinding.rvHistory.adapter = HistoryAdapter(viewModel, "HISTORY_LIST")
@@ -50,7 +50,7 @@ class HistoryActivity : DataBindingActivity<MolActivityHistoryBinding>() {
         val isDarkTheme = AppUtil.isDarkTheme(applicationContext)
 
         // postValue applies the value on a later main-thread pass, not immediately.
-        viewModel.isDark().postValue(isDarkTheme)
+        viewModel.isDark.postValue(isDarkTheme)
 
         setSupportActionBar(mBinding.toolBar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -68,7 +68,7 @@ class HistoryAdapter(private val viewModel: HistoryViewModel, private val type: 
                 mHistory = this
                 // The ID is compared as trimmed text, because translateHistoryId holds a string.
                 if (id.toString().trim() == viewModel.translateHistoryId) {
-                    viewModel.starMark = isStartMarker
+                    viewModel.isStarMark = isStartMarker
                 }
                 binding.tvMainResultSource.text = source_result
                 binding.tvMainResultText.text = target_result

@@ -115,7 +115,7 @@ class HistoryViewModel(val dao: HistoryDao) : BaseViewModel() {
             // Clicking the item that played last stops it if it is still speaking. Clicking any
             // other item stops current speech before the new text starts.
             if (currentPlayClickIndex == lastPlayIndex) {
-                if (TranslateService.getInstance().isSpeaking()) {
+                if (TranslateService.instance.isSpeaking()) {
                     stopSpeakTranslate()
                     return@launch
                 }
@@ -124,15 +124,15 @@ class HistoryViewModel(val dao: HistoryDao) : BaseViewModel() {
             }
             // Only the language subtag is passed, e.g. "zh-CN" becomes "zh".
             val language = Locale.forLanguageTag(history.targetlanguage_tag).language
-            TranslateService.getInstance().startSpeak(history.target_result, language)
+            TranslateService.instance.startSpeak(history.target_result, language)
         }
     }
 
     fun stopTranslateVoice() {
         viewModelScope.launch(Dispatchers.IO) {
             // Does nothing when nothing is speaking, so END is posted only after a real stop.
-            if (!TranslateService.getInstance().isSpeaking()) return@launch
-            TranslateService.getInstance().stopSpeak()
+            if (!TranslateService.instance.isSpeaking()) return@launch
+            TranslateService.instance.stopSpeak()
             voicePlayStatus.postValue(MainViewModel.VoicePlayStatus.END)
         }
     }
@@ -140,7 +140,7 @@ class HistoryViewModel(val dao: HistoryDao) : BaseViewModel() {
     private fun stopSpeakTranslate() {
         viewModelScope.launch(Dispatchers.IO) {
             // Unlike stopTranslateVoice, this stops and posts END without checking isSpeaking.
-            TranslateService.getInstance().stopSpeak()
+            TranslateService.instance.stopSpeak()
             voicePlayStatus.postValue(MainViewModel.VoicePlayStatus.END)
         }
     }

@@ -7,5 +7,5 @@ import com.cylerex.master.translate.TranslateService
  */
 suspend fun stopSpeakForInitView3() {
     // Delegates to the shared TranslateService instance; callers must be inside a coroutine.
-    TranslateService.getInstance().stopSpeak()
+    TranslateService.instance.stopSpeak()
 }

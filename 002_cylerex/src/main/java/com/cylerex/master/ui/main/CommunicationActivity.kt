@@ -93,7 +93,7 @@ class CommunicationActivity : CommunicationActivityV2() {
      */
     private suspend fun localCheck(code: String): Boolean = withContext(Dispatchers.IO) {
         try {
-            val list = viewModel.getLanguageList()
+            val list = viewModel.languageList
             // Only whether a match exists matters, so the choice of findLast over find has no
             // effect on the result.
             var item = list.findLast {

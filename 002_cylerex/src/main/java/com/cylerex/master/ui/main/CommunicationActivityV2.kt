@@ -65,7 +65,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         const val TAG = "FaceToFace"
     }
 
-    protected val viewModel: CommunicationViewModelV2 by viewModels {
+    internal val viewModel: CommunicationViewModelV2 by viewModels {
         ViewModelProvider.AndroidViewModelFactory.getInstance(application)
     }
 
@@ -109,7 +109,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (AppUtil.isHiOS) setTheme(R.style.Theme_Translate) else setTheme(R.style.XOSTheme_Translate)
+        if (AppUtil.isHiOS()) setTheme(R.style.Theme_Translate) else setTheme(R.style.XOSTheme_Translate)
     }
 
     private var isShow = false
@@ -199,11 +199,11 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
     private fun updateDbData() {
         lifecycleScope.launch(Dispatchers.IO) {
             if (mLatestHistory == null) {
-                RoomHelper.getHistoryDao().clearHistory()
+                RoomHelper.historyDao.clearHistory()
             }
             if (mLatestHistory != null && !mLatestHistory!!.isDisposed) mLatestHistory!!.dispose()
-            mLatestHistory = RoomHelper.getHistoryDao().queryLatestHistoryByPid()
-                .subscribeOn(Schedulers.io()).subscribe(updateDbDataHandler(this))
+            mLatestHistory = RoomHelper.historyDao.queryLatestHistoryByPid()
+                .subscribeOn(Schedulers.io()).subscribe(UpdateDbDataListener(this))
         }
     }
 
@@ -233,7 +233,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         // are shown in that side's language. The last selected side is reset to source whenever
         // the source language changes.
         viewModel.sourceLanguageLiveData.observe(this) {
-            viewModel.setLastSelectType(SpeechType.SOURCE)
+            viewModel.lastSelectType = SpeechType.SOURCE
             sourceError = "${R.string.v_error.getString(this, it.toLanguageTag())}"
             sourceListening = "${R.string.v_listen.getString(this, it.toLanguageTag())}"
             voiceSourceError = "${R.string.v_speech_recognition.getString(this, it.toLanguageTag())}"
@@ -268,10 +268,10 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             val sourceLanguages = if (isLeft) srcCode else tagCode
             val targetLanguages = if (isLeft) tagCode else srcCode
             viewModel.sourceResult.postValue(text)
-            viewModel.setCurrentSpeech(if (isLeft) SpeechType.SOURCE else SpeechType.TARGET)
+            viewModel.currentSpeech = if (isLeft) SpeechType.SOURCE else SpeechType.TARGET
             viewModel.saveLanguageUsed(sourceLanguages, true)
             viewModel.saveLanguageUsed(targetLanguages, false)
-            val data = TranslateService.getInstance().translateFromText(text, sourceLanguages, targetLanguages)
+            val data = TranslateService.instance.translateFromText(text, sourceLanguages, targetLanguages)
             data.observe(this) { result -> viewModel.textTranslateResult.postValue(Event(result)) }
         })
 
@@ -288,7 +288,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
 
         viewModel.voicePlayStatusV2.observe(this) { eventStatus ->
             eventStatus.contentIfNotHandled?.let {
-                Log.i(TAG, "voice play status:$it, position:${viewModel.getCurrentPlayClickIndex()}")
+                Log.i(TAG, "voice play status:$it, position:${viewModel.currentPlayClickIndex}")
                 when (it) {
                     MainViewModel.VoicePlayStatus.START -> mConversationAdapter?.cusNotifyDataSetChanged()
                     MainViewModel.VoicePlayStatus.PAUSE -> mConversationAdapter?.cusNotifyDataSetChanged()
@@ -524,7 +524,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
     private fun onClickRecordISay(v: View) {
         val isOk = startTargetVoice(v, SpeechType.SOURCE)
         if (isOk) {
-            viewModel.setCurrentLangType(MainViewModel.LanguageType.SOURCE)
+            viewModel.currentLangType = MainViewModel.LanguageType.SOURCE
             mBinding.faceISayLanguage.setText(R.string.mol_face_click_translate)
             viewModel.targetLang.value?.let { mBinding.faceHeSayLanguage.text = it }
             mBinding.faceHeSayLayout.isEnabled = false
@@ -539,7 +539,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
     private fun onClickRecordHeSay(v: View) {
         val isOk = startTargetVoice(v, SpeechType.TARGET)
         if (isOk) {
-            viewModel.setCurrentLangType(MainViewModel.LanguageType.TARGET)
+            viewModel.currentLangType = MainViewModel.LanguageType.TARGET
             mBinding.faceHeSayLanguage.setText(R.string.mol_face_click_translate)
             viewModel.sourceLang.value?.let { mBinding.faceISayLanguage.text = it }
             mBinding.faceISayLayout.isEnabled = false
@@ -572,8 +572,8 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         mBinding.faceDialogDimAmount.isFocusable = true
         mBinding.faceDialogDimAmount.isClickable = true
         // Bar colours switch to the dim and dialog colours while the overlay is visible.
-        val isDarkFont = isDarkFontDefault(this)
-        setDarkMode(this,
+        val isDarkFont = isDarkFontDefault()
+        setDarkMode(
             R.color.face_dialog_dim_amount_bg_color, R.color.face_color_bottom_dialog, isDarkFont)
     }
 
@@ -582,7 +582,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         mBinding.faceDialogDimAmount.visibility = View.GONE
         // Restores the activity's own bar colours, which showInputDialogImpl replaced with the
         // dialog colours.
-        setDarkMode(this, statusBarColorResId, navigationBarColorResId, isDarkFont)
+        setDarkMode(getStatusBarColorResId(), getNavigationBarColorResId(), isDarkFont())
     }
 
     private fun isInputDialogShowing() = mBinding.faceDialogDimAmount.visibility == View.VISIBLE
@@ -694,7 +694,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         }
         // The current side must be set before setLanguage, which reads it to pick the engine
         // language.
-        viewModel.setCurrentSpeech(speechType)
+        viewModel.currentSpeech = speechType
         setSpeechState(true)
         setLanguage()
         startVoice()
@@ -782,8 +782,8 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
     private fun checkAppPermissions(): Boolean {
         // Both microphone and phone-state permission are needed, requested together with request
         // code 200.
-        if (checkPermission(this, Manifest.permission.RECORD_AUDIO)
-            && checkPermission(this, Manifest.permission.READ_PHONE_STATE)) {
+        if (checkPermission(Manifest.permission.RECORD_AUDIO)
+            && checkPermission(Manifest.permission.READ_PHONE_STATE)) {
             return true
         }
         requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO,
@@ -858,8 +858,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         Log.i(TAG, "translate result--->state:$stateCode result:$result " +
                 "targetLanguages:$targetLanguages sourceLanguages:$sourceLanguages")
         lifecycleScope.launch(Dispatchers.IO) {
-            translateServiceCompleteResultTask(stateCode, this@CommunicationActivityV2,
-                result, sourceLanguages, targetLanguages)
+            translateServiceCompleteResultCoroutine(stateCode, result, sourceLanguages ?: "", targetLanguages)
         }
     }
 
@@ -872,9 +871,9 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
      * the side that spoke.
      */
     internal fun translaterFailure() {
-        if(viewModel.isTextTranslate()) {
-            val text = R.string.v_text_translat_error.getString(this, viewModel.getSourceLangType(), "Please try again later")
-            Log.i(TAG, "translaterFailure, text:$text, type:${viewModel.getSourceLangType()}")
+        if(viewModel.isTextTranslate) {
+            val text = R.string.v_text_translat_error.getString(this, viewModel.sourceLangType, "Please try again later")
+            Log.i(TAG, "translaterFailure, text:$text, type:${viewModel.sourceLangType}")
             mConversationAdapter?.recordError(text, mBinding.faceList)
         } else {
             if (viewModel.currentSpeech == SpeechType.SOURCE) {
@@ -958,7 +957,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
                 // side.
                 val text = bundle?.getString("extra_stt_partial")
                 if (text.isNullOrBlank().not()) {
-                    viewModel.setTextTranslate(false)
+                    viewModel.isTextTranslate = false
                     startTextTranslate(text!!)
                 }
                 Logcat.d("EventListener", "CALLBACK_STT_FINISH  text=$text")
@@ -966,7 +965,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
                 mConversationAdapter?.let {
                     // Returns from onEvent without adding a translating row when the adapter has
                     // no speaking side.
-                    val isLeft = it.isLeftSaying() ?: return
+                    val isLeft = it.isLeftSaying ?: return
                     it.addTranslating(isLeft, text, if (isLeft) sourceTranslating else
                         targetTranslating, mBinding.faceList)
                 }
@@ -999,4 +998,23 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             }
         }
     }
+}
+
+/**
+ * Joins then re-splits on commas, so an entry holding a comma becomes several, e.g. ("en",
+ * "fr,de") gives [en, fr, de].
+ */
+fun getOrderedLanguages(vararg languages: String): List<String> {
+    val langString = StringBuilder()
+    for (language in languages) {
+        langString.append(language).append(",")
+    }
+    // Drops only trailing empty entries, so no arguments yields an empty list; empty entries in
+    // the middle stay.
+    val langs = langString.toString().split(",".toRegex()).dropLastWhile { it.isEmpty() || it == "," }
+    val list = ArrayList<String>()
+    for (lang in langs) {
+        list.add(lang)
+    }
+    return list
 }

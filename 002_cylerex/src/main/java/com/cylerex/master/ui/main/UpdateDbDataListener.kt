@@ -21,7 +21,7 @@ internal class UpdateDbDataListener(private val activity: CommunicationActivityV
                 if (order.isEmpty()) {
                     // An empty result falls back to the activity's current list instead of
                     // clearing the view.
-                    order.addAll(activity.listData)
+                    order.addAll(activity.getListData())
                 }
                 conversationAdapter.updateList(order,false)
                 // Jump to the last item only on the first update, and only with two or more items.

@@ -74,7 +74,7 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
 
         // When no HISTORY_ID extra is passed, no id is set on the view model.
         intent.getStringExtra("HISTORY_ID")?.let {
-            viewModel.setTranslateHistoryId(it)
+            viewModel.translateHistoryId = it
         }
         mBinding.rvMark.layoutManager = LinearLayoutManager(this)
         mHistoryAdapter = HistoryAdapter(viewModel, "STARMARK_LIST")
@@ -86,13 +86,13 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
         )
         OverScrollDecorHelper.setUpOverScroll(mBinding.rvMark, 0)
         val isDarkTheme = AppUtil.isDarkTheme(applicationContext)
-        viewModel.isDark().postValue(isDarkTheme)
+        viewModel.isDark.postValue(isDarkTheme)
 
         viewModel.registerCall()
         initOnAudioFocus()
         // This resets the playback state and stops any speech still running when the screen opens.
         viewModel.voicePlayStatus.value = MainViewModel.VoicePlayStatus.END
-        lifecycleScope.launch { TranslateService.getInstance().stopSpeak() }
+        lifecycleScope.launch { TranslateService.instance.stopSpeak() }
 
         viewModel.enlargeDialogLiveData.observe(this) {
             // 设置大字显示，新建Activity进行显示
@@ -161,7 +161,7 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
                 mBinding.rvMark.adapter?.notifyItemChanged(viewModel.currentPlayClickIndex)
             }
         }
-        viewModel.isDark()
+        viewModel.isDark
             .observe(this) {
                 val imageView = mBinding.root.findViewById<LottieAnimationView>(R.id.no_image)
                 val tvContent = mBinding.root.findViewById<TextView>(R.id.no_text)
@@ -218,7 +218,7 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
         // two-row refresh does not run; only the current row is redrawn as stopped.
         viewModel.currentPlayStatus = MainViewModel.VoicePlayStatus.END
         mBinding.rvMark.adapter?.notifyItemChanged(viewModel.currentPlayClickIndex)
-        lifecycleScope.launch { TranslateService.getInstance().stopSpeak() }
+        lifecycleScope.launch { TranslateService.instance.stopSpeak() }
     }
 
     override fun onBackPressed() {
@@ -238,8 +238,8 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
         val resultIntent = Intent()
         // The caller receives the view model's isStarMark() value under IS_STAR_MARK. This must
         // run before finish() or super.onBackPressed(), or the result is not delivered.
-        resultIntent.putExtra("IS_STAR_MARK", viewModel.isStarMark())
+        resultIntent.putExtra("IS_STAR_MARK", viewModel.isStarMark)
         this.setResult(Activity.RESULT_OK, resultIntent)
-        lifecycleScope.launch { TranslateService.getInstance().stopSpeak() }
+        lifecycleScope.launch { TranslateService.instance.stopSpeak() }
     }
 }

@@ -56,7 +56,7 @@ class ChoiceLanguageFragment : DataBindingDialogFragment<MolFragmentChoiceLangua
         var context = requireContext().applicationContext
         //是否是夜间模式
         val isDarkTheme = AppUtil.isDarkTheme(context)
-        mainViewModel.isDark().postValue(isDarkTheme)
+        mainViewModel.isDark.postValue(isDarkTheme)
         (mBinding as MolFragmentChoiceLanguageBinding).tvStartUsing.setOnClickListener(this)
         (mBinding as MolFragmentChoiceLanguageBinding).tvYouSayLanguage.setOnRecordListener(this)
         (mBinding as MolFragmentChoiceLanguageBinding).tvHeSayLanguage.setOnRecordListener(this)

@@ -135,7 +135,7 @@ class ChoiceLanguageListFragment : DataBindingDialogFragment<MolFragmentChoiceLa
         mBinding.viewModel = viewModel
 
         var darkTheme = AppUtil.isDarkTheme(requireContext().applicationContext)
-        viewModel.isDark().postValue(darkTheme)
+        viewModel.isDark.postValue(darkTheme)
 
     }
 

@@ -173,7 +173,7 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
             Settings.System.getInt(requireContext().contentResolver, Settings.System.ACCELEROMETER_ROTATION);
         // Seeds isAutoScreen once here, because RotationObserver only reports later changes to the
         // setting. Any value other than 1 counts as off.
-        viewModel.setAutoScreen(screenchange == 1)
+        viewModel.isAutoScreen = screenchange == 1
         // Created here but only registered in onResume and unregistered in onPause.
         mRotationObserver = RotationObserver(Handler(), requireContext(), viewModel)
 
@@ -205,12 +205,12 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
     private fun initData() {
         // With no history id in the arguments, nothing is loaded.
         arguments?.getString(HISTORY_ID)?.let {
-            Flowable.fromCallable { RoomHelper.getHistoryDao().queryHistory(it) }
+            Flowable.fromCallable { RoomHelper.historyDao.queryHistory(it) }
                     .compose(RxEx.io4mainFlowable())
                     .subscribe {
                         // A null history leaves the views unchanged.
                         if (it != null) {
-                            viewModel.setHistory(it)
+                            viewModel.history = it
                             if (it.isVoicePlay == true) {
                                 mBinding.tvResultSpeechs.visibility=View.VISIBLE
                             } else {
@@ -269,7 +269,7 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
         }
         mBinding.tvResultContent.setMovementMethod(ScrollingMovementMethod.getInstance())
         val isDarkTheme = AppUtil.isDarkTheme(requireContext().applicationContext)
-        viewModel.isDark().postValue(isDarkTheme)
+        viewModel.isDark.postValue(isDarkTheme)
         if (isHiOS) {
             mBinding.faceDialogClose.setImageResource(R.drawable.mol_face_close)
             mBinding.tvResultContent.setTextColor(Color.BLACK)
@@ -370,9 +370,9 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
                 )
                 // Any value other than 1 is treated as auto-rotate off.
                 if (screenchange == 1) {
-                    viewModel.setAutoScreen(true)
+                    viewModel.isAutoScreen = true
                 } else {
-                    viewModel.setAutoScreen(false)
+                    viewModel.isAutoScreen = false
                 }
             } catch (e: Settings.SettingNotFoundException) {
                 // If the setting is missing, isAutoScreen keeps its previous value.

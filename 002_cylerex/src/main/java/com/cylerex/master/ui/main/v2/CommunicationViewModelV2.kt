@@ -85,7 +85,7 @@ class CommunicationViewModelV2(internal val ctx: Application) :
             // Speech already playing is stopped only when a different row is tapped. The same row
             // goes straight to playTranslateVoice.
             if (currentPlayClickIndex != position) {
-                val isSpeaking: Boolean = TranslateService.getInstance().isSpeaking()
+                val isSpeaking: Boolean = TranslateService.instance.isSpeaking()
                 if (isSpeaking) {
                     stopTranslateVoice()
                 }
