@@ -41,6 +41,7 @@ open class TranslateService {
 
     fun init(application: Application) {
         applicationContext = application
+        HiServiceConnection.init(application)
     }
 
     private val scope = CoroutineScope(Dispatchers.IO)
