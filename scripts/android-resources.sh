@@ -39,7 +39,7 @@ args=()
 for z in "${zips[@]}"; do args+=(-R "$z"); done
 [ -d "$app/assets" ] && args+=(-A "$app/assets")
 aapt2 link -o "$target/resources.ap_" -I "$framework" --manifest "$app/AndroidManifest.xml" \
-  --auto-add-overlay --java "$target/generated-sources/r" --extra-packages "$extra" "${args[@]}"
+  --auto-add-overlay --warn-manifest-validation --java "$target/generated-sources/r" --extra-packages "$extra" "${args[@]}"
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$app/AndroidManifest.xml
