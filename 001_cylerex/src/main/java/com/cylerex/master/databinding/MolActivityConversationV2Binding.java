@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -21,6 +22,12 @@ import com.cylerex.master.ui.main.v2.CommunicationViewModelV2;
  * MolActivityConversationV2BindingImpl supplies the rebinding logic.
  */
 public abstract class MolActivityConversationV2Binding extends ViewDataBinding {
+  @NonNull
+  public final View faceDialogDimAmount;
+
+  @NonNull
+  public final ConstraintLayout faceDialogLayout;
+
   @NonNull
   public final TextView faceHeSayLanguage;
 
@@ -83,13 +90,16 @@ public abstract class MolActivityConversationV2Binding extends ViewDataBinding {
    * MolActivityConversationV2BindingImpl passes 2: targetLang and sourceLang.
    */
   public MolActivityConversationV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView faceHeSayLanguage, View faceHeSayLayout, ImageView faceHeSayLeftPlay,
+      View faceDialogDimAmount, ConstraintLayout faceDialogLayout, TextView faceHeSayLanguage,
+      View faceHeSayLayout, ImageView faceHeSayLeftPlay,
       ImageView faceHeSayRightPlay, TextView faceISayLanguage, View faceISayLayout,
       ImageView faceISayLeftPlay, ImageView faceISayRightPlay, RecyclerView faceList,
       TextView faceTextInput, ImageView faceTextInputIcon, ImageView faceTitleClose,
       TextView faceTitleDst, ImageView faceTitleExchange, View faceTitleLayout,
       ImageView faceTitleMore, TextView faceTitleSrc) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.faceDialogDimAmount = faceDialogDimAmount;
+    this.faceDialogLayout = faceDialogLayout;
     this.faceHeSayLanguage = faceHeSayLanguage;
     this.faceHeSayLayout = faceHeSayLayout;
     this.faceHeSayLeftPlay = faceHeSayLeftPlay;

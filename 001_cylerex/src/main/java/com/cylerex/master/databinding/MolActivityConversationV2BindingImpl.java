@@ -39,19 +39,23 @@ public class MolActivityConversationV2BindingImpl extends MolActivityConversatio
     sViewsWithIds.put(R.id.face_he_say_right_play, 15);
     sViewsWithIds.put(R.id.face_text_input, 16);
     sViewsWithIds.put(R.id.face_text_input_icon, 17);
+    sViewsWithIds.put(R.id.face_dialog_dim_amount, 18);
+    sViewsWithIds.put(R.id.face_dialog_layout, 19);
   }
   // views
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout boundView;
 
   public MolActivityConversationV2BindingImpl(@Nullable DataBindingComponent editable_name_roomViewBinderBindingComponent, @NonNull View root) {
-    // 18 is the array size: slots 0 to 17 are all used below.
-    this(editable_name_roomViewBinderBindingComponent, root, mapBindings(editable_name_roomViewBinderBindingComponent, root, 18, sIncludes, sViewsWithIds));
+    // 20 is the array size: slots 0 to 19 are all used below.
+    this(editable_name_roomViewBinderBindingComponent, root, mapBindings(editable_name_roomViewBinderBindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
   private MolActivityConversationV2BindingImpl(DataBindingComponent editable_name_roomViewBinderBindingComponent, View root, Object[] bindings) {
     // The local field count of 2 gives index 0 to targetLang and index 1 to sourceLang, matching
     // onFieldChange and updateLiveDataRegistration.
     super(editable_name_roomViewBinderBindingComponent, root, 2
+        , (android.view.View) bindings[18]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[19]
         , (android.widget.TextView) bindings[4]
         , (android.view.View) bindings[13]
         , (android.widget.ImageView) bindings[14]

@@ -16,12 +16,18 @@ import com.cylerex.master.R;
 import com.cylerex.master.ui.main.MainViewModel;
 
 /**
- * Binding for the mol_dialog_text_translate layout: an input field, three TextViews and the view
- * vMid, driven by a MainViewModel.
+ * Binding for the mol_dialog_text_translate layout: an input field, four TextViews and the views
+ * vMid and closeIvClick, driven by a MainViewModel.
  */
 public abstract class MolDialogTextTranslateBinding extends ViewDataBinding {
   @NonNull
+  public final View closeIvClick;
+
+  @NonNull
   public final EditText etTextTranslate;
+
+  @NonNull
+  public final TextView inputMax;
 
   @NonNull
   public final TextView tvTextTranslate;
@@ -43,10 +49,12 @@ public abstract class MolDialogTextTranslateBinding extends ViewDataBinding {
    * and the implementation passes 1, for isDark.
    */
   protected MolDialogTextTranslateBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText etTextTranslate, TextView tvTextTranslate, TextView tvTextTranslateSource,
-      TextView tvTextTranslateTarget, View vMid) {
+      View closeIvClick, EditText etTextTranslate, TextView inputMax, TextView tvTextTranslate,
+      TextView tvTextTranslateSource, TextView tvTextTranslateTarget, View vMid) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.closeIvClick = closeIvClick;
     this.etTextTranslate = etTextTranslate;
+    this.inputMax = inputMax;
     this.tvTextTranslate = tvTextTranslate;
     this.tvTextTranslateSource = tvTextTranslateSource;
     this.tvTextTranslateTarget = tvTextTranslateTarget;

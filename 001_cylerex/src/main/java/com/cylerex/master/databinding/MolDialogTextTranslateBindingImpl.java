@@ -27,25 +27,30 @@ public class MolDialogTextTranslateBindingImpl extends MolDialogTextTranslateBin
 
   static {
     sIncludes = null;
-    // Slots 3 to 5 carry no binding expressions, so they are found by id. Slots 0 to 2 are found
+    // Slots 3 to 7 carry no binding expressions, so they are found by id. Slots 0 to 2 are found
     // by binding tag.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.tv_text_translate_target, 3);
     sViewsWithIds.put(R.id.v_mid, 4);
     sViewsWithIds.put(R.id.tv_text_translate, 5);
+    sViewsWithIds.put(R.id.close_iv_click, 6);
+    sViewsWithIds.put(R.id.input_max, 7);
   }
 
   @NonNull
   private final ConstraintLayout mboundView0;
 
   public MolDialogTextTranslateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    // 6 slots: 0 root, 1 source label, 2 input, 3 target label, 4 vMid, 5 tvTextTranslate.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    // 8 slots: 0 root, 1 source label, 2 input, 3 target label, 4 vMid, 5 tvTextTranslate,
+    // 6 closeIvClick, 7 inputMax.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private MolDialogTextTranslateBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 1
+        , (android.view.View) bindings[6]
         , (android.widget.EditText) bindings[2]
+        , (android.widget.TextView) bindings[7]
         , (android.widget.TextView) bindings[5]
         , (android.widget.TextView) bindings[1]
         , (android.widget.TextView) bindings[3]

@@ -29,6 +29,12 @@ public abstract class MolFragmentTranslateResultBinding extends ViewDataBinding 
   public final FloatingActionButton fabResult;
 
   @NonNull
+  public final ImageView faceDialogClose;
+
+  @NonNull
+  public final View faceDialogCloseClick;
+
+  @NonNull
   public final TextView tvBg;
 
   @NonNull
@@ -44,6 +50,9 @@ public abstract class MolFragmentTranslateResultBinding extends ViewDataBinding 
   @NonNull
   public final ImageView tvResultSpeechs;
 
+  @NonNull
+  public final View tvResultSpeechsClick;
+
   /**
    * Only setViewModel writes this field. getViewModel and the binding pass read it.
    */
@@ -56,14 +65,19 @@ public abstract class MolFragmentTranslateResultBinding extends ViewDataBinding 
    */
   protected MolFragmentTranslateResultBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout choiceParent, FloatingActionButton fabResult,
-      TextView tvBg, TextView tvResultContent, TextView tvResultLang, ImageView tvResultSpeechs) {
+      ImageView faceDialogClose, View faceDialogCloseClick, TextView tvBg,
+      TextView tvResultContent, TextView tvResultLang, ImageView tvResultSpeechs,
+      View tvResultSpeechsClick) {
     super(_bindingComponent, _root, _localFieldCount);
     this.choiceParent = choiceParent;
     this.fabResult = fabResult;
+    this.faceDialogClose = faceDialogClose;
+    this.faceDialogCloseClick = faceDialogCloseClick;
     this.tvBg = tvBg;
     this.tvResultContent = tvResultContent;
     this.tvResultLang = tvResultLang;
     this.tvResultSpeechs = tvResultSpeechs;
+    this.tvResultSpeechsClick = tvResultSpeechsClick;
   }
 
   public abstract void setViewModel(@Nullable ResultViewModel viewModel);

@@ -24,27 +24,33 @@ public class MolFragmentTranslateResultBindingImpl extends MolFragmentTranslateR
     static {
         sIncludes = null;
         // Views with an id but no expression take the slots after the bound ones. Slot 0 is the
-        // root, 1 to 4 are the bound views and 5 and 6 are these two, hence the size 7 passed to
+        // root, 1 to 4 are the bound views and 5 to 9 are these five, hence the size 10 passed to
         // mapBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.choice_parent, 5);
         sViewsWithIds.put(R.id.fab_result, 6);
+        sViewsWithIds.put(R.id.face_dialog_close, 7);
+        sViewsWithIds.put(R.id.face_dialog_close_click, 8);
+        sViewsWithIds.put(R.id.tv_result_speechs_click, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public MolFragmentTranslateResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private MolFragmentTranslateResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: slot 0 holds the observed isDark LiveData.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[8]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
+            , (android.view.View) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tags used to locate views during mapping, so the views keep no stale tag

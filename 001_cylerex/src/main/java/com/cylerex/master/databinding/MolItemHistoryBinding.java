@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -17,12 +18,18 @@ import com.cylerex.master.R;
 import com.cylerex.master.ui.history.HistoryViewModel;
 
 /**
- * View holder for R.layout.mol_item_history. It has six views with ids and one bindable
+ * View holder for R.layout.mol_item_history. It has eight views with ids and one bindable
  * HistoryViewModel.
  */
 public abstract class MolItemHistoryBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout historyParent;
+
+  @NonNull
+  public final Group molFaceControlGroup;
+
+  @NonNull
+  public final ImageView molFaceEnlargeIcon;
 
   /**
    * This field, tvMainResultStart and tvMainResultVoice are ImageViews despite the tv prefix.
@@ -53,10 +60,13 @@ public abstract class MolItemHistoryBinding extends ViewDataBinding {
    * views.
    */
   protected MolItemHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout historyParent, ImageView tvMainResultCopy, TextView tvMainResultSource,
-      ImageView tvMainResultStart, TextView tvMainResultText, ImageView tvMainResultVoice) {
+      ConstraintLayout historyParent, Group molFaceControlGroup, ImageView molFaceEnlargeIcon,
+      ImageView tvMainResultCopy, TextView tvMainResultSource, ImageView tvMainResultStart,
+      TextView tvMainResultText, ImageView tvMainResultVoice) {
     super(_bindingComponent, _root, _localFieldCount);
     this.historyParent = historyParent;
+    this.molFaceControlGroup = molFaceControlGroup;
+    this.molFaceEnlargeIcon = molFaceEnlargeIcon;
     this.tvMainResultCopy = tvMainResultCopy;
     this.tvMainResultSource = tvMainResultSource;
     this.tvMainResultStart = tvMainResultStart;

@@ -29,15 +29,19 @@ public class MolItemHistoryBindingImpl extends MolItemHistoryBinding {
         sViewsWithIds.put(R.id.tv_main_result_start, 3);
         sViewsWithIds.put(R.id.tv_main_result_text, 4);
         sViewsWithIds.put(R.id.tv_main_result_source, 5);
+        sViewsWithIds.put(R.id.mol_face_control_group, 6);
+        sViewsWithIds.put(R.id.mol_face_enlarge_icon, 7);
     }
 
     public MolItemHistoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Six slots: the root plus the five ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        // Eight slots: the root plus the seven ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private MolItemHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.Group) bindings[6]
+            , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[1]
             , (android.widget.TextView) bindings[5]
             , (android.widget.ImageView) bindings[3]

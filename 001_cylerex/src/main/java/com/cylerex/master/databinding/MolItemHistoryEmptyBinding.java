@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.cylerex.master.R;
 import com.cylerex.master.ui.history.HistoryViewModel;
 
@@ -25,7 +26,7 @@ public abstract class MolItemHistoryEmptyBinding extends ViewDataBinding {
     public final ConstraintLayout clEmpty;
 
     @NonNull
-    public final TextView noImage;
+    public final LottieAnimationView noImage;
 
     @NonNull
     public final TextView noText;
@@ -40,7 +41,7 @@ public abstract class MolItemHistoryEmptyBinding extends ViewDataBinding {
      * _localFieldCount is the number of observable fields the concrete binding tracks.
      */
     protected MolItemHistoryEmptyBinding(Object _bindingComponent, View _root,
-                                         int _localFieldCount, ConstraintLayout clEmpty, TextView noImage,
+                                         int _localFieldCount, ConstraintLayout clEmpty, LottieAnimationView noImage,
                                          TextView noText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clEmpty = clEmpty;

@@ -1,0 +1,20 @@
+package com.cylerex.master.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for a root tagged layout-sw600dp/mol_item_conversation_left_saying_0.
+ * Tablets use the same layout, so it binds the same views as
+ * MolItemConversationLeftSayingBindingImpl.
+ */
+public class MolItemConversationLeftSayingBindingSw600dpImpl extends MolItemConversationLeftSayingBindingImpl {
+
+  public MolItemConversationLeftSayingBindingSw600dpImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    super(bindingComponent, root);
+  }
+}
