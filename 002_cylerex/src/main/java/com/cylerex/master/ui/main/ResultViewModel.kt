@@ -3,6 +3,8 @@ package com.cylerex.master.ui.main
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.hiservice.aidl.UtteranceProgressCallback
 import com.hiservice.connect.HiServiceConnection
@@ -22,6 +24,7 @@ class ResultViewModel(ctx: Application) : AndroidViewModel(ctx){
      */
     lateinit var history: History
     var isAutoScreen = false
+    val isDark = MutableLiveData<Boolean>()
 
 
     // 语音播放状态
@@ -84,6 +87,13 @@ class ResultViewModel(ctx: Application) : AndroidViewModel(ctx){
             TranslateService.instance.stopSpeak()
             // Posted only after stopSpeak returns; a manual stop reports PAUSE, not END.
             voicePlayStatus.postValue(VoicePlayStatus.PAUSE)
+        }
+    }
+
+    companion object {
+        fun factory(app: Application): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = ResultViewModel(app) as T
         }
     }
 }

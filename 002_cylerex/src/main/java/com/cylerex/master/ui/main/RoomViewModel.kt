@@ -28,31 +28,29 @@ class RoomViewModel(ctx: Application) : AndroidViewModel(ctx) {
         val history = when (viewModel.currentSpeech) {
             CommunicationActivity.SpeechType.SOURCE -> {
                 History(
-                    content = viewModel.sourceResult.value ?: "",
-                    trans = result,
-                    viewHolderType = MainViewModel.HistoryItemViewType.SOURCE.value,
-                    modifyTime = System.currentTimeMillis(),
-                    createTime = System.currentTimeMillis(),
-                    source = sourceLanguage ?: "",
-                    sourceName = sourceName,
-                    target = targetLanguage ?: "",
-                    targetName = targetName,
-                    isTitleShowDate = true
+                    source_result = viewModel.sourceResult.value ?: "",
+                    target_result = result,
+                    display_type = MainViewModel.HistoryItemViewType.SOURCE.value,
+                    end_mills = System.currentTimeMillis(),
+                    mills = System.currentTimeMillis(),
+                    sourcelanguage_tag = sourceLanguage ?: "",
+                    sourcelanguage_name = sourceName,
+                    targetlanguage_tag = targetLanguage ?: "",
+                    targetlanguage_name = targetName
                 )
             }
-            // Differs from the SOURCE branch only in viewHolderType.
+            // Differs from the SOURCE branch only in display_type.
             CommunicationActivity.SpeechType.TARGET -> {
                 History(
-                    content = viewModel.sourceResult.value ?: "",
-                    trans = result,
-                    viewHolderType = MainViewModel.HistoryItemViewType.TARGET.value,
-                    modifyTime = System.currentTimeMillis(),
-                    createTime = System.currentTimeMillis(),
-                    source = sourceLanguage ?: "",
-                    sourceName = sourceName,
-                    target = targetLanguage ?: "",
-                    targetName = targetName,
-                    isTitleShowDate = true
+                    source_result = viewModel.sourceResult.value ?: "",
+                    target_result = result,
+                    display_type = MainViewModel.HistoryItemViewType.TARGET.value,
+                    end_mills = System.currentTimeMillis(),
+                    mills = System.currentTimeMillis(),
+                    sourcelanguage_tag = sourceLanguage ?: "",
+                    sourcelanguage_name = sourceName,
+                    targetlanguage_tag = targetLanguage ?: "",
+                    targetlanguage_name = targetName
                 )
             }
         }

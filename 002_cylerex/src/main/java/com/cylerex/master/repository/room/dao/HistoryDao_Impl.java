@@ -22,15 +22,18 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * DAO for the history table. Each write runs in its own transaction, and insertHistory commits the
- * whole list or none of it. The Flowable queries re-emit whenever the table changes. The other
- * reads block the calling thread and return one row or null.
+ * DAO for the history table. Each write runs in its own transaction, and insertHistory skips rows
+ * whose key already exists and otherwise commits the whole list or none of it. The Flowable queries
+ * re-emit whenever the table changes. The other reads block the calling thread and return one row
+ * or null.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HistoryDao_Impl implements HistoryDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<History> __insertionAdapterOfHistory;
+
+  private final EntityInsertionAdapter<History> __insertionAdapterOfHistory_1;
 
   private final EntityDeletionOrUpdateAdapter<History> __deletionAdapterOfHistory;
 
@@ -95,6 +98,57 @@ public final class HistoryDao_Impl implements HistoryDao {
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, and readers treat any nonzero value as true.
+        _tmp = value.isStartMarker() ? 1 : 0;
+        stmt.bindLong(11, _tmp);
+        final int _tmp_1;
+        _tmp_1 = value.isVoicePlay() ? 1 : 0;
+        stmt.bindLong(12, _tmp_1);
+        stmt.bindLong(13, value.getPid());
+      }
+    };
+    this.__insertionAdapterOfHistory_1 = new EntityInsertionAdapter<History>(__db) {
+      @Override
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `history` (`id`,`source_result`,`target_result`,`display_type`,`mills`,`end_mills`,`sourcelanguage_tag`,`sourcelanguage_name`,`targetlanguage_tag`,`targetlanguage_name`,`start_marker`,`voice_play`,`_pid`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, History value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getSource_result() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getSource_result());
+        }
+        if (value.getTarget_result() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTarget_result());
+        }
+        stmt.bindLong(4, value.getDisplay_type());
+        stmt.bindLong(5, value.getMills());
+        stmt.bindLong(6, value.getEnd_mills());
+        if (value.getSourcelanguage_tag() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getSourcelanguage_tag());
+        }
+        if (value.getSourcelanguage_name() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getSourcelanguage_name());
+        }
+        if (value.getTargetlanguage_tag() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getTargetlanguage_tag());
+        }
+        if (value.getTargetlanguage_name() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getTargetlanguage_name());
+        }
+        final int _tmp;
         _tmp = value.isStartMarker() ? 1 : 0;
         stmt.bindLong(11, _tmp);
         final int _tmp_1;
@@ -194,8 +248,8 @@ public final class HistoryDao_Impl implements HistoryDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfHistory.insert(historys);
-      // This is reached only when insert returns normally. If any row throws, endTransaction rolls
+      __insertionAdapterOfHistory_1.insert(historys);
+      // OR IGNORE skips a row whose key already exists. If any row throws, endTransaction rolls
       // back, so one failing row in the list leaves none of the list stored.
       __db.setTransactionSuccessful();
     } finally {

@@ -55,17 +55,16 @@ class GuideUtil {
         val srcLanguageName = Locale.forLanguageTag(srcCode).displayName
         val destLanguageName = Locale.forLanguageTag(dstCode).displayName
         val history = History(
-            srcText = srcText,
-            destText = destText,
-            from = 1,
-            teamId = 2L,
-            userId = 2L,
-            srcLanguageCode = srcCode,
-            srcLanguageName = srcLanguageName,
-            destLanguageCode = dstCode,
-            destLanguageName = destLanguageName,
-            shouldShowTTS = false,
-            isLocalGuide = true,
+            source_result = srcText ?: "",
+            target_result = destText ?: "",
+            display_type = 1,
+            mills = System.currentTimeMillis(),
+            end_mills = 0,
+            sourcelanguage_tag = srcCode,
+            sourcelanguage_name = srcLanguageName,
+            targetlanguage_tag = dstCode,
+            targetlanguage_name = destLanguageName ?: "",
+            isVoicePlay = false,
             pid = RIGHT_GUIDE_PID
         )
         // Re-reads after insert so the field holds the stored row rather than the local object. If
@@ -79,11 +78,11 @@ class GuideUtil {
     private fun initLeft(context: Context, srcCode: String, dstCode: String, appName: String) {
         val srcGuide = R.string.v_guide_tip1.getString(
             context, srcCode, "Welcome to *, click to button above to switch languages.",
-            appname = appName
+            formatString = appName
         )
         val destGuide = R.string.v_guide_tip1.getString(
             context, dstCode, "Tere tulemast *! Keelte vahetamiseks kl\u00f5psake \u00fclaloleval nupul.",
-            appname = appName
+            formatString = appName
         )
         // The fallback text keeps a "*" placeholder, which is replaced with the app name.
         val srcText: String? = srcGuide.replace("*", appName)
@@ -91,17 +90,16 @@ class GuideUtil {
         val srcLanguageName: String = Locale.forLanguageTag(srcCode).displayName
         val destLanguageName: String? = Locale.forLanguageTag(dstCode).displayName
         val history = History(
-            srcText = srcText,
-            destText = destText,
-            from = 0,
-            teamId = 1L,
-            userId = 1L,
-            srcLanguageCode = srcCode,
-            srcLanguageName = srcLanguageName,
-            destLanguageCode = dstCode,
-            destLanguageName = destLanguageName,
-            shouldShowTTS = false,
-            isLocalGuide = true,
+            source_result = srcText ?: "",
+            target_result = destText ?: "",
+            display_type = 0,
+            mills = System.currentTimeMillis(),
+            end_mills = 0,
+            sourcelanguage_tag = srcCode,
+            sourcelanguage_name = srcLanguageName,
+            targetlanguage_tag = dstCode,
+            targetlanguage_name = destLanguageName ?: "",
+            isVoicePlay = false,
             pid = LEFT_GUIDE_PID
         )
         RoomHelper.historyDao.insert(history)

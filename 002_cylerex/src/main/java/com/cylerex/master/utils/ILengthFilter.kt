@@ -1,0 +1,5 @@
+package com.cylerex.master.utils
+
+interface ILengthFilter {
+    fun onChange()
+}
