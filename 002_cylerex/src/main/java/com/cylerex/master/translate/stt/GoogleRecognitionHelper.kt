@@ -65,7 +65,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
         // Every language extra carries speechLanguage, which STSEngine.recognitionHelper checks is
         // non-null before this helper is started.
-        intent.putExtra(RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES, arrayOf(locale, "cmn-Hans-CN"))
+        intent.putExtra("android.speech.extra.EXTRA_ADDITIONAL_LANGUAGES", arrayOf(locale, "cmn-Hans-CN"))
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, locale)
         intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, locale)

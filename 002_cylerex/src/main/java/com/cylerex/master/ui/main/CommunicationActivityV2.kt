@@ -203,7 +203,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             }
             if (mLatestHistory != null && !mLatestHistory!!.isDisposed) mLatestHistory!!.dispose()
             mLatestHistory = RoomHelper.historyDao.queryLatestHistoryByPid()
-                .subscribeOn(Schedulers.io()).subscribe(UpdateDbDataListener(this))
+                .subscribeOn(Schedulers.io()).subscribe(UpdateDbDataListener(this@CommunicationActivityV2))
         }
     }
 
@@ -835,8 +835,8 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         viewModel.sourceResult.postValue(text)
         stopRecordUi()
 
-        val data: LiveData<Result<CompleteTextResult?>> = viewModel.translateText(text)
-        data.observe(this) { eventResult: Result<CompleteTextResult?> ->
+        val data: LiveData<Result<CompleteTextResult>> = viewModel.translateText(text)
+        data.observe(this) { eventResult: Result<CompleteTextResult> ->
             val data = eventResult.getOrNull()
             translateServiceCompleteResult(data?.state ?: 1, data?.translationText,
                 data?.targetLanguage, data?.sourceLanguage)

@@ -254,6 +254,7 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
                         mBinding.tvResultSpeechs.setImageResource(R.drawable.mol_face_right_play_normal)
                     }
                 }
+                else -> {}
             }
         }
     }

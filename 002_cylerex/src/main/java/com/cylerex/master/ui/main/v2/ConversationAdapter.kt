@@ -262,7 +262,7 @@ class ConversationAdapter constructor(
         if (errorMsgParam.isEmpty()) {
             // An empty message is replaced by a localized error built from the source language
             // type.
-            errorMsg = getString(R.string.v_text_translat_error, recyclerView!!.context, mViewModelV2.sourceLangType, "Please try again later")
+            errorMsg = R.string.v_text_translat_error.getString(recyclerView!!.context, mViewModelV2.sourceLangType, "Please try again later")
         }
         removeGuideItem()
         // Stored so a later rebind passes it to recordTipMessage as the tip, with recordContent as
