@@ -38,11 +38,11 @@ class TranslateResultActivity : BaseActivity() {
         setTranslate()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mol_activity_result)
-        // After recreation the fragment manager restores the fragment itself; replacing again
+        // After recreation the fragment manager restores the fragment itself; adding again
         // would add a second copy.
         if (savedInstanceState == null)
             supportFragmentManager.beginTransaction()
-                    .replace(R.id.container, TranslateResultFragment.getInstance(getInputId(intent)))
+                    .add(TranslateResultFragment.getInstance(getInputId(intent)), TranslateResultFragment.TAG)
                     .commitNow()
     }
 
