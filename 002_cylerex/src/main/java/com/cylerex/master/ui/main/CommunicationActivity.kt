@@ -60,6 +60,7 @@ class CommunicationActivity : CommunicationActivityV2() {
      * 按外部传入的参数设置源/目标语言（仅当本地存在该语言时），并自动翻译传入的内容。
      */
     private suspend fun initInputContent() {
+        viewModel.initLanguageJob.join()
         val sourceCode = mInputSourceLanguageCode
         if (!sourceCode.isNullOrEmpty()) {
             val hasLocalSource = localCheck(sourceCode)

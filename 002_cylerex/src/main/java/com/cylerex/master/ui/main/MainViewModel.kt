@@ -123,7 +123,7 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
     // 暂停或播放文本
     val voicePlayStatusV2 = MutableLiveData<Event<VoicePlayStatus>>()
 
-    fun initLanguage() {
+    fun initLanguage() =
         viewModelScope.launch(Dispatchers.IO) {
             ctx.initLanguage()
             val sl = ctx.getSourceLocale()
@@ -135,8 +135,10 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
                 ctx.getTargetLocale()
             }
 
-            sourceLanguageLiveData.postValue(sl)
-            targetLanguageLiveData.postValue(tl)
+            withContext(Dispatchers.Main) {
+                sourceLanguageLiveData.value = sl
+                targetLanguageLiveData.value = tl
+            }
 
             val guideUtil = GuideUtil().apply {
                 initGuide(
@@ -148,8 +150,6 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
             }
             guideLiveData.postValue(true)
             mGuideUtil = guideUtil
-            // Names are passed explicitly because postValue above is asynchronous, and the
-            // LiveData values may still be unset when this runs.
             updateCurrentLanguageName(sl.language, tl.language)
 
             // Runs after the locales are posted, so a language added by addSrcUsed or addDstUsed
@@ -157,7 +157,6 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
             // present.
             initUsedLanguage()
         }
-    }
 
     fun saveLanguageUsed(languageTag: String, isSrc: Boolean = true) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -403,11 +402,10 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
     /**
      * Kotlin runs property initializers and init blocks in declaration order, so languageList is
      * already loaded here. utteranceProgressCallback, declared below, is not assigned yet, so
-     * nothing started from this block may use it.
+     * nothing started from this initializer may use it. The screen joins the job before it applies
+     * languages of its own, so the saved ones set here do not overwrite them.
      */
-    init {
-        initLanguage()
-    }
+    internal val initLanguageJob = initLanguage()
 
     fun registerCall() = viewModelScope.launch(Dispatchers.IO) {
         HiServiceConnection.registerUtteranceProgress(utteranceProgressCallback)
