@@ -832,7 +832,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
      */
     private fun startTextTranslate(text: String) {
         // 更新原文字段
-        viewModel.sourceResult.postValue(text)
+        viewModel.sourceResult.value = text
         stopRecordUi()
 
         val data: LiveData<Result<CompleteTextResult>> = viewModel.translateText(text)
