@@ -91,7 +91,7 @@ class SpeakTest {
             listOf(row.display_type, row.source_result, row.target_result, row.sourcelanguage_tag, row.targetlanguage_tag))
     }
 
-    /** Service app, permission, network, microphone, call: each refuses the tap in this order until it is met. */
+    /** Service app, permission, network, then microphone and call (each alone): each refuses the tap, in this order, until it is met. */
     @Test
     fun sayChecksRunInOrder() {
         Host.start(serviceApp = false, permissions = false)
@@ -126,17 +126,22 @@ class SpeakTest {
         assertEquals(activity.getString(R.string.Audio_busy), ShadowToast.getTextOfLatestToast())
         assertEquals(3, ShadowToast.shownToastCount())
 
+        phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
+        iSay.performClick()
+        assertEquals(4, ShadowToast.shownToastCount())
+
         audio.setActiveRecordingConfigurations(emptyList(), false)
+        phone.setCallState(TelephonyManager.CALL_STATE_RINGING)
         iSay.performClick()
         assertEquals(activity.getString(R.string.Audio_busy), ShadowToast.getTextOfLatestToast())
-        assertEquals(4, ShadowToast.shownToastCount())
+        assertEquals(5, ShadowToast.shownToastCount())
         assertNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
 
         phone.setCallState(TelephonyManager.CALL_STATE_IDLE)
         iSay.performClick()
         Host.idle()
         assertNotNull(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-        assertEquals(4, ShadowToast.shownToastCount())
+        assertEquals(5, ShadowToast.shownToastCount())
     }
 
     /** Each recogniser error code ends the recording with its own row; 9 shows nothing, and a client error before ready is dropped. */
