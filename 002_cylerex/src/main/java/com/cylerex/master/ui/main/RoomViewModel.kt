@@ -36,7 +36,8 @@ class RoomViewModel(ctx: Application) : AndroidViewModel(ctx) {
                     sourcelanguage_tag = sourceLanguage ?: "",
                     sourcelanguage_name = sourceName,
                     targetlanguage_tag = targetLanguage ?: "",
-                    targetlanguage_name = targetName
+                    targetlanguage_name = targetName,
+                    isVoicePlay = viewModel.isCanPlayVoice(targetLanguage ?: "")
                 )
             }
             // Differs from the SOURCE branch only in display_type.
@@ -50,7 +51,8 @@ class RoomViewModel(ctx: Application) : AndroidViewModel(ctx) {
                     sourcelanguage_tag = sourceLanguage ?: "",
                     sourcelanguage_name = sourceName,
                     targetlanguage_tag = targetLanguage ?: "",
-                    targetlanguage_name = targetName
+                    targetlanguage_name = targetName,
+                    isVoicePlay = viewModel.isCanPlayVoice(targetLanguage ?: "")
                 )
             }
         }
