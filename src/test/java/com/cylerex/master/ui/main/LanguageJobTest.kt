@@ -1,0 +1,99 @@
+package com.cylerex.master.ui.main
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.preference.PreferenceManager
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.cylerex.master.Host
+import com.cylerex.master.R
+import com.cylerex.master.StartFaceTranslate
+import com.cylerex.master.common.getString
+import com.cylerex.master.repository.Preferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs 8 and 9: choose the source or target language, swap them; refused while recording. */
+@RunWith(RobolectricTestRunner::class)
+class LanguageJobTest {
+
+    private fun open(): CommunicationActivity {
+        // One process per test: the view models' shared factory must not keep an earlier test's Application.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        StartFaceTranslate.startFaceTranslate(host)
+        val intent = shadowOf(host).nextStartedActivity
+        return Robolectric.buildActivity(CommunicationActivity::class.java, intent).setup().get().also { Host.idle() }
+    }
+
+    private fun pick(activity: Activity, titleId: Int, name: String) {
+        activity.findViewById<View>(titleId).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val adapter = dialog.listView.adapter
+        shadowOf(dialog).clickOnItem((0 until adapter.count).first { adapter.getItem(it) == name })
+        Host.idle()
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun chosenLanguagesAreShownAndSaved() {
+        Host.start()
+        val activity = open()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
+
+        pick(activity, R.id.face_title_src, "French")
+        assertEquals("French", text(activity, R.id.face_title_src))
+        assertEquals("French", text(activity, R.id.face_i_say_language))
+        assertEquals("fr", prefs.getString(Preferences.KEY_LANGUAGE_SOURCE, null))
+
+        pick(activity, R.id.face_title_dst, "German")
+        assertEquals("German", text(activity, R.id.face_title_dst))
+        assertEquals("German", text(activity, R.id.face_he_say_language))
+        assertEquals("de", prefs.getString(Preferences.KEY_LANGUAGE_TARGET, null))
+    }
+
+    @Test
+    fun swapExchangesTheLanguages() {
+        Host.start()
+        val activity = open()
+        val src = text(activity, R.id.face_title_src)
+        val dst = text(activity, R.id.face_title_dst)
+
+        activity.findViewById<View>(R.id.face_title_exchange).performClick()
+        Host.idle()
+        assertEquals(dst, text(activity, R.id.face_title_src))
+        assertEquals(src, text(activity, R.id.face_title_dst))
+        assertEquals(dst, text(activity, R.id.face_i_say_language))
+        assertEquals(src, text(activity, R.id.face_he_say_language))
+    }
+
+    @Test
+    fun languagesCannotChangeWhileRecording() {
+        Host.start()
+        val activity = open()
+        val src = text(activity, R.id.face_title_src)
+        val dst = text(activity, R.id.face_title_dst)
+        activity.findViewById<View>(R.id.face_i_say_layout).performClick()
+        Host.idle()
+
+        activity.findViewById<View>(R.id.face_title_src).performClick()
+        assertEquals(R.string.v_listen.getString(activity, "en"), ShadowToast.getTextOfLatestToast())
+        activity.findViewById<View>(R.id.face_title_dst).performClick()
+        assertEquals(R.string.v_listen.getString(activity, "et"), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        activity.findViewById<View>(R.id.face_title_exchange).performClick()
+        Host.idle()
+        assertEquals(src, text(activity, R.id.face_title_src))
+        assertEquals(dst, text(activity, R.id.face_title_dst))
+    }
+}
