@@ -3,6 +3,7 @@ package com.cylerex.master.ui.main
 import android.app.Activity
 import android.content.ClipboardManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.cylerex.master.StartFaceTranslate
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.ui.main.v2.TranslateEnlargeActivity
 import com.hiservice.connect.HiServiceConnection
+import java.util.Locale
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class BubbleJobTest {
 
-    private val translation = "[fr] good morning"
+    private val translation = "[et] good morning"
 
     /** One process per test: no view model factory or voice engine left from an earlier test. */
     private fun freshProcess() {
@@ -36,6 +38,7 @@ class BubbleJobTest {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         HiServiceConnection.destroy()
+        ShadowTextToSpeech.addLanguageAvailability(Locale("et")) // the default target language has a voice
     }
 
     private fun bubble(activity: Activity): View {
@@ -61,11 +64,13 @@ class BubbleJobTest {
         freshProcess()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         StartFaceTranslate.startFaceTranslate(host)
-        val intent = shadowOf(host).nextStartedActivity
-            .putExtra(CommunicationActivity.KEY_INPUT_SOURCE_CONTENT, "good morning")
-            .putExtra(CommunicationActivity.KEY_INPUT_SOURCE_LANGUAGE_CODE, "en")
-            .putExtra(CommunicationActivity.KEY_INPUT_TARGET_LANGUAGE_CODE, "fr")
-        val activity = Robolectric.buildActivity(CommunicationActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(CommunicationActivity::class.java,
+            shadowOf(host).nextStartedActivity).setup().get()
+        Host.idle()
+        activity.findViewById<View>(R.id.face_text_input).performClick()
+        Host.idle()
+        activity.findViewById<EditText>(R.id.et_text_translate).setText("good morning")
+        activity.findViewById<View>(R.id.tv_text_translate).performClick()
         Host.idle()
 
         val row = bubble(activity)
@@ -112,7 +117,7 @@ class BubbleJobTest {
     fun enlargedTranslationPlaysAndCloses() {
         freshProcess()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TranslateEnlargeActivity.launch(host, translation, "fr")
+        TranslateEnlargeActivity.launch(host, translation, "et")
         val activity = Robolectric.buildActivity(TranslateEnlargeActivity::class.java,
             shadowOf(host).nextStartedActivity).setup().get()
         assertEquals(translation, activity.findViewById<TextView>(R.id.tv_result_content).text.toString())

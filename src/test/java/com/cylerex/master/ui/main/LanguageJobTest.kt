@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.preference.PreferenceManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
 import com.cylerex.master.R
 import com.cylerex.master.StartFaceTranslate
@@ -13,6 +15,7 @@ import com.cylerex.master.common.getString
 import com.cylerex.master.repository.Preferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -73,8 +76,17 @@ class LanguageJobTest {
         Host.idle()
         assertEquals(dst, text(activity, R.id.face_title_src))
         assertEquals(src, text(activity, R.id.face_title_dst))
-        assertEquals(dst, text(activity, R.id.face_i_say_language))
-        assertEquals(src, text(activity, R.id.face_he_say_language))
+
+        // "I say" now translates into the former source language, English.
+        activity.findViewById<View>(R.id.face_text_input).performClick()
+        Host.idle()
+        activity.findViewById<EditText>(R.id.et_text_translate).setText("tere")
+        activity.findViewById<View>(R.id.tv_text_translate).performClick()
+        Host.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.face_list)
+        assertTrue((0 until list.childCount).any {
+            list.getChildAt(it).findViewById<TextView>(R.id.mol_face_dest_text)?.text.toString() == "[en] tere"
+        })
     }
 
     @Test
