@@ -1,6 +1,5 @@
 package com.cylerex.master
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -11,9 +10,7 @@ import com.cylerex.master.ui.main.CommunicationActivity
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -30,14 +27,12 @@ class StartExample {
     fun start() {
         Host.start()
 
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        StartFaceTranslate.startFaceTranslate(host)
-        val intent = shadowOf(host).nextStartedActivity
-        System.getProperty("text")?.let { intent.putExtra(CommunicationActivity.KEY_INPUT_SOURCE_CONTENT, it) }
-        System.getProperty("source")?.let { intent.putExtra(CommunicationActivity.KEY_INPUT_SOURCE_LANGUAGE_CODE, it) }
-        System.getProperty("target")?.let { intent.putExtra(CommunicationActivity.KEY_INPUT_TARGET_LANGUAGE_CODE, it) }
-
-        val activity = Robolectric.buildActivity(CommunicationActivity::class.java, intent).setup().get()
+        val extras = listOf("text" to CommunicationActivity.KEY_INPUT_SOURCE_CONTENT,
+            "source" to CommunicationActivity.KEY_INPUT_SOURCE_LANGUAGE_CODE,
+            "target" to CommunicationActivity.KEY_INPUT_TARGET_LANGUAGE_CODE)
+            .mapNotNull { (property, key) -> System.getProperty(property)?.let { key to it } }
+        // A host activity calls StartFaceTranslate.startFaceTranslate; the screen it asks for runs.
+        val activity = Host.openScreen(*extras.toTypedArray()).get()
         Host.idle(40)
 
         val root = activity.window.decorView

@@ -10,7 +10,6 @@ import com.cylerex.master.Host
 import com.cylerex.master.R
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.repository.room.model.History
-import com.hiservice.connect.HiServiceConnection
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,8 +26,6 @@ class HistoryActivityTest {
     @Test
     fun showsNewestThirtyRowsToCopyStarAndPlay() {
         Host.start()
-        // The voice engine of an earlier test in this JVM would outlive Robolectric's reset.
-        HiServiceConnection.destroy()
         thread {
             for (i in 1..31) RoomHelper.historyDao.insert(History(source_result = "s$i", target_result = "t$i", display_type = 0,
                 mills = i.toLong(), end_mills = 0, targetlanguage_tag = "fr", isVoicePlay = true, pid = i))

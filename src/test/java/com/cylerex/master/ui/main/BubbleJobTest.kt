@@ -5,15 +5,11 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
 import com.cylerex.master.R
-import com.cylerex.master.StartFaceTranslate
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.ui.main.v2.TranslateEnlargeActivity
-import com.hiservice.connect.HiServiceConnection
-import java.util.Locale
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,15 +27,6 @@ import org.robolectric.shadows.ShadowToast
 class BubbleJobTest {
 
     private val translation = "[et] good morning"
-
-    /** One process per test: no view model factory or voice engine left from an earlier test. */
-    private fun freshProcess() {
-        Host.start()
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-        HiServiceConnection.destroy()
-        ShadowTextToSpeech.addLanguageAvailability(Locale("et")) // the default target language has a voice
-    }
 
     private fun bubble(activity: Activity): View {
         val list = activity.findViewById<RecyclerView>(R.id.face_list)
@@ -61,12 +48,8 @@ class BubbleJobTest {
 
     @Test
     fun actionBarPlaysCopiesStarsAndEnlarges() {
-        freshProcess()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        StartFaceTranslate.startFaceTranslate(host)
-        val activity = Robolectric.buildActivity(CommunicationActivity::class.java,
-            shadowOf(host).nextStartedActivity).setup().get()
-        Host.idle()
+        Host.start()
+        val activity = Host.openScreen().get()
         activity.findViewById<View>(R.id.face_text_input).performClick()
         Host.idle()
         activity.findViewById<EditText>(R.id.et_text_translate).setText("good morning")
@@ -115,7 +98,7 @@ class BubbleJobTest {
 
     @Test
     fun enlargedTranslationPlaysAndCloses() {
-        freshProcess()
+        Host.start()
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         TranslateEnlargeActivity.launch(host, translation, "et")
         val activity = Robolectric.buildActivity(TranslateEnlargeActivity::class.java,

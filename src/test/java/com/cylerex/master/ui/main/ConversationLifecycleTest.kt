@@ -1,6 +1,5 @@
 package com.cylerex.master.ui.main
 
-import android.app.Activity
 import android.media.AudioManager
 import android.os.Binder
 import android.speech.SpeechRecognizer
@@ -8,9 +7,7 @@ import android.view.View
 import android.widget.EditText
 import com.cylerex.master.Host
 import com.cylerex.master.R
-import com.cylerex.master.StartFaceTranslate
 import com.cylerex.master.repository.room.model.History
-import com.hiservice.connect.HiServiceConnection
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import java.lang.reflect.Proxy
@@ -22,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSpeechRecognizer
 import org.robolectric.shadows.ShadowTextToSpeech
 
@@ -38,7 +34,6 @@ class ConversationLifecycleTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setComputationSchedulerHandler { TestScheduler() }
-        HiServiceConnection.destroy()
     }
 
     @After
@@ -94,13 +89,7 @@ class ConversationLifecycleTest {
         assertEquals("good morning", activity.findViewById<EditText>(R.id.et_text_translate).text.toString())
     }
 
-    private fun open(): ActivityController<CommunicationActivity> {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        StartFaceTranslate.startFaceTranslate(host)
-        val controller = Robolectric.buildActivity(CommunicationActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        Host.idle()
-        return controller
-    }
+    private fun open() = Host.openScreen()
 
     /** Plays a French line and lets the voice report that it started speaking. */
     private fun play(activity: CommunicationActivity) {

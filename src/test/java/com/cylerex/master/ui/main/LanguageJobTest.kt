@@ -6,11 +6,9 @@ import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
 import com.cylerex.master.R
-import com.cylerex.master.StartFaceTranslate
 import com.cylerex.master.common.getString
 import com.cylerex.master.repository.Preferences
 import org.junit.Assert.assertEquals
@@ -18,7 +16,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -28,15 +25,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class LanguageJobTest {
 
-    private fun open(): CommunicationActivity {
-        // One process per test: the view models' shared factory must not keep an earlier test's Application.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        StartFaceTranslate.startFaceTranslate(host)
-        val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(CommunicationActivity::class.java, intent).setup().get().also { Host.idle() }
-    }
+    private fun open(): CommunicationActivity = Host.openScreen().get()
 
     private fun pick(activity: Activity, titleId: Int, name: String) {
         activity.findViewById<View>(titleId).performClick()

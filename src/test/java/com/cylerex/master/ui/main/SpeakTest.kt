@@ -18,7 +18,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
 import com.cylerex.master.R
-import com.cylerex.master.StartFaceTranslate
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.repository.room.model.History
 import io.reactivex.plugins.RxJavaPlugins
@@ -30,13 +29,11 @@ import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -216,13 +213,7 @@ class SpeakTest {
         assertEquals("English", activity.findViewById<TextView>(R.id.face_i_say_language).text)
     }
 
-    private fun open(): Activity {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        StartFaceTranslate.startFaceTranslate(host)
-        val activity = Robolectric.buildActivity(CommunicationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        Host.idle()
-        return activity
-    }
+    private fun open(): Activity = Host.openScreen().get()
 
     private fun results(text: String) = Bundle().apply {
         putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf(text))

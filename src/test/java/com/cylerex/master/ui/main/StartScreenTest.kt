@@ -3,7 +3,6 @@ package com.cylerex.master.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
 import com.cylerex.master.R
@@ -14,7 +13,6 @@ import com.cylerex.master.ui.main.v2.ConversationAdapter
 import com.cylerex.master.ui.main.v2.GuideUtil
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,13 +21,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class StartScreenTest {
-
-    /** The view models' factory is a process-wide singleton: it would keep the first test's Application and its preferences. */
-    @Before
-    fun newFactory() = ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").run {
-        isAccessible = true
-        set(null, null)
-    }
 
     /** The host's call: returns the intent StartFaceTranslate asks for, with the given extras. */
     private fun startIntent(vararg extras: Pair<String, String>): Intent {

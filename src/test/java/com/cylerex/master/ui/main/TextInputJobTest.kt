@@ -1,23 +1,19 @@
 package com.cylerex.master.ui.main
 
-import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
 import com.cylerex.master.R
-import com.cylerex.master.StartFaceTranslate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -27,18 +23,9 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class TextInputJobTest {
 
-    private fun open(): CommunicationActivity {
-        // One process per test: the view models' shared factory must not keep an earlier test's Application.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        StartFaceTranslate.startFaceTranslate(host)
-        val intent = shadowOf(host).nextStartedActivity
-        return Robolectric.buildActivity(CommunicationActivity::class.java, intent).setup().get().also {
-            Host.idle()
-            it.findViewById<View>(R.id.face_text_input).performClick()
-            Host.idle()
-        }
+    private fun open(): CommunicationActivity = Host.openScreen().get().also {
+        it.findViewById<View>(R.id.face_text_input).performClick()
+        Host.idle()
     }
 
     private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)

@@ -1,7 +1,6 @@
 package com.cylerex.master.ui.main
 
 import android.content.Intent
-import android.provider.Settings
 import android.widget.TextView
 import com.cylerex.master.Host
 import com.cylerex.master.R
@@ -23,8 +22,6 @@ class TranslateResultActivityTest {
     @Test
     fun showsTheHistoryRowOfTheGivenId() {
         Host.start()
-        // A device has the auto-rotate setting; Robolectric's starts without it.
-        Settings.System.putInt(RuntimeEnvironment.getApplication().contentResolver, Settings.System.ACCELEROMETER_ROTATION, 1)
         var id = 0
         thread {
             RoomHelper.historyDao.insert(History(source_result = "hello", target_result = "[fr] hello", display_type = 0, mills = 1, end_mills = 1))

@@ -1,6 +1,5 @@
 package com.cylerex.master.ui.mark
 
-import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
@@ -8,12 +7,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
 import com.cylerex.master.R
-import com.cylerex.master.StartFaceTranslate
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.repository.room.model.History
-import com.cylerex.master.ui.main.CommunicationActivity
 import com.cylerex.master.ui.main.v2.TranslateEnlargeActivity
-import com.hiservice.connect.HiServiceConnection
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,16 +28,12 @@ class StarMarkActivityTest {
     fun moreOpensStarredRowsToCopyPlayEnlargeAndUnstar() {
         Host.start()
         // The voice engine of an earlier test in this JVM would outlive Robolectric's reset.
-        HiServiceConnection.destroy()
         thread {
             RoomHelper.historyDao.insert(History(source_result = "hello", target_result = "[fr] hello", display_type = 0,
                 mills = 1, end_mills = 1, sourcelanguage_tag = "en", targetlanguage_tag = "fr", isStartMarker = true, isVoicePlay = true))
             RoomHelper.historyDao.insert(History(source_result = "plain", target_result = "[fr] plain", display_type = 0, mills = 2, end_mills = 0))
         }.join()
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        StartFaceTranslate.startFaceTranslate(host)
-        val conversation = Robolectric.buildActivity(CommunicationActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        Host.idle()
+        val conversation = Host.openScreen().get()
         conversation.findViewById<View>(R.id.face_title_more).performClick()
 
         val activity = Robolectric.buildActivity(StarMarkActivity::class.java, shadowOf(conversation).nextStartedActivity).setup().get()
