@@ -36,12 +36,12 @@ class StartScreenTest {
         .map { activity.findViewById<TextView>(it).text.toString() }
 
     /** Binds the row at position as the list does and returns its type, source text and translation. */
-    private fun row(activity: Activity, position: Int): List<Any> {
+    private fun row(activity: Activity, position: Int, vararg ids: Int = intArrayOf(R.id.mol_face_source_text, R.id.mol_face_dest_text)): List<Any> {
         val list = activity.findViewById<RecyclerView>(R.id.face_list)
         val adapter = list.adapter!!
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
-        return listOf(adapter.getItemViewType(position)) + listOf(R.id.mol_face_source_text, R.id.mol_face_dest_text)
+        return listOf(adapter.getItemViewType(position)) + ids
             .map { holder.itemView.findViewById<TextView>(it).text.toString() }
     }
 
@@ -85,6 +85,16 @@ class StartScreenTest {
 
         assertEquals(listOf("French", "Estonian", "French", "Estonian"), labels(activity))
         assertEquals(listOf(ConversationAdapter.VIEW_TYPE_LEFT_TEXT, "hello", "[et] hello"), row(activity, 0))
+    }
+
+    @Test
+    fun failedTranslationLeavesTheErrorRow() {
+        Host.start()
+        val activity = open(startIntent(CommunicationActivity.KEY_INPUT_SOURCE_CONTENT to " "))
+
+        assertEquals(listOf(ConversationAdapter.VIEW_TYPE_LEFT_SAYING, " ", "Something went wrong"),
+            row(activity, 0, R.id.mol_face_i_want_saying, R.id.mol_face_dest_text))
+        assertEquals(emptyList<History>(), rows().filter { it.pid != GuideUtil.LEFT_GUIDE_PID && it.pid != GuideUtil.RIGHT_GUIDE_PID })
     }
 
     @Test
