@@ -62,7 +62,7 @@ object Host {
     }
 
     /** Lets the main looper take what the background threads (Room, translation) post to it. */
-    fun idle(rounds: Int = 20) = repeat(rounds) {
+    fun idle(rounds: Int = 40) = repeat(rounds) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(25)
     }
