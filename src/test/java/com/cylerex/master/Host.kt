@@ -7,13 +7,16 @@ import android.content.ContentProvider
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.os.Binder
 import android.os.Looper
 import android.provider.Settings
 import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
 import androidx.lifecycle.ViewModelProvider
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.ui.main.CommunicationActivity
 import com.hiservice.connect.HiServiceConnection
+import java.lang.reflect.Proxy
 import java.util.Locale
 import kotlin.concurrent.thread
 import org.robolectric.Robolectric
@@ -59,6 +62,18 @@ object Host {
         StartFaceTranslate.startFaceTranslate(host)
         val intent = shadowOf(host).nextStartedActivity.apply { extras.forEach { putExtra(it.first, it.second) } }
         return Robolectric.buildActivity(CommunicationActivity::class.java, intent).setup().also { idle() }
+    }
+
+    /** The device's recognition service behind the recogniser: records which calls reach it. */
+    fun recognitionServiceCalls(recognizer: SpeechRecognizer): MutableList<String> {
+        val calls = mutableListOf<String>()
+        val impl = recognizer.javaClass.getDeclaredField("mDelegate").apply { isAccessible = true }.get(recognizer)
+        val service = Class.forName("android.speech.IRecognitionService")
+        val fake = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, _ ->
+            if (method.name == "asBinder") Binder() else null.also { calls += method.name }
+        }
+        impl.javaClass.getDeclaredField("mService").apply { isAccessible = true }.set(impl, fake)
+        return calls
     }
 
     /** Lets the main looper take what the background threads (Room, translation) post to it. */

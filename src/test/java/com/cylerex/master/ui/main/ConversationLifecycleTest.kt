@@ -1,7 +1,6 @@
 package com.cylerex.master.ui.main
 
 import android.media.AudioManager
-import android.os.Binder
 import android.speech.SpeechRecognizer
 import android.view.View
 import android.widget.EditText
@@ -10,7 +9,6 @@ import com.cylerex.master.R
 import com.cylerex.master.repository.room.model.History
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,7 +44,7 @@ class ConversationLifecycleTest {
         val activity = controller.get()
         activity.findViewById<View>(R.id.face_i_say_layout).performClick()
         Host.idle()
-        val calls = serviceCalls(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val calls = Host.recognitionServiceCalls(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
         play(activity)
 
         controller.pause()
@@ -101,17 +99,5 @@ class ConversationLifecycleTest {
         tts.utteranceProgressListener.onStart("utterance")
         Host.idle()
         assertEquals(MainViewModel.VoicePlayStatus.START, activity.viewModel.voicePlayStatusV2.value!!.peekContent())
-    }
-
-    /** The device's recognition service: records which calls reach it. */
-    private fun serviceCalls(recognizer: SpeechRecognizer): MutableList<String> {
-        val calls = mutableListOf<String>()
-        val impl = recognizer.javaClass.getDeclaredField("mDelegate").apply { isAccessible = true }.get(recognizer)
-        val service = Class.forName("android.speech.IRecognitionService")
-        val fake = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, _ ->
-            if (method.name == "asBinder") Binder() else null.also { calls += method.name }
-        }
-        impl.javaClass.getDeclaredField("mService").apply { isAccessible = true }.set(impl, fake)
-        return calls
     }
 }

@@ -6,7 +6,6 @@ import android.content.pm.PackageInfo
 import android.media.AudioManager
 import android.media.MediaRecorder
 import android.net.ConnectivityManager
-import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
 import android.speech.RecognizerIntent
@@ -22,7 +21,6 @@ import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.repository.room.model.History
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
@@ -183,7 +181,7 @@ class SpeakTest {
         val iSay = activity.findViewById<View>(R.id.face_i_say_layout)
         iSay.performClick()
         Host.idle()
-        val calls = serviceCalls(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val calls = Host.recognitionServiceCalls(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
 
         iSay.performClick()
         Host.idle()
@@ -199,7 +197,7 @@ class SpeakTest {
         val activity = open()
         activity.findViewById<View>(R.id.face_i_say_layout).performClick()
         Host.idle()
-        val calls = serviceCalls(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+        val calls = Host.recognitionServiceCalls(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
 
         clock.advanceTimeBy(19, TimeUnit.SECONDS)
         Host.idle()
@@ -223,18 +221,6 @@ class SpeakTest {
         var row: History? = null
         thread { row = RoomHelper.historyDao.queryLastHistory() }.join()
         return row!!
-    }
-
-    /** The device's recognition service: records which calls reach it. */
-    private fun serviceCalls(recognizer: SpeechRecognizer): MutableList<String> {
-        val calls = mutableListOf<String>()
-        val impl = recognizer.javaClass.getDeclaredField("mDelegate").apply { isAccessible = true }.get(recognizer)
-        val service = Class.forName("android.speech.IRecognitionService")
-        val fake = Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, _ ->
-            if (method.name == "asBinder") Binder() else null.also { calls += method.name }
-        }
-        impl.javaClass.getDeclaredField("mService").apply { isAccessible = true }.set(impl, fake)
-        return calls
     }
 
     /** Each conversation row as "view type: its visible texts". */
