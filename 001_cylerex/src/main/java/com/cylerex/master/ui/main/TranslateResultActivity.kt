@@ -44,6 +44,13 @@ class TranslateResultActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                     .add(TranslateResultFragment.getInstance(getInputId(intent)), TranslateResultFragment.TAG)
                     .commitNow()
+        // Closing the dialog closes the activity; a dialog dismissed for recreation does not.
+        (supportFragmentManager.findFragmentByTag(TranslateResultFragment.TAG) as TranslateResultFragment)
+                .setOnDismissListener(object : TranslateResultFragment.OnDismissListener {
+                    override fun onDismiss(isBack: Boolean) {
+                        if (!isChangingConfigurations) finish()
+                    }
+                })
     }
 
     private fun getInputId(intent: Intent?): String {

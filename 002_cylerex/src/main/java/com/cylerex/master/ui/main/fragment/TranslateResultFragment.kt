@@ -266,7 +266,7 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
 
 
         mBinding.tvResultSpeechs.setOnClickListener {
-            viewModel.playTranslateVoice()
+            viewModel.playTranslateVoice(viewModel.history.target_result, viewModel.history.targetlanguage_tag)
         }
         mBinding.tvResultContent.setMovementMethod(ScrollingMovementMethod.getInstance())
         val isDarkTheme = AppUtil.isDarkTheme(requireContext().applicationContext)
