@@ -10,6 +10,7 @@ import com.cylerex.master.Host
 import com.cylerex.master.R
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.repository.room.model.History
+import com.cylerex.master.ui.main.v2.TranslateEnlargeActivity
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowTextToSpeech
 class HistoryActivityTest {
 
     @Test
-    fun showsNewestThirtyRowsToCopyStarAndPlay() {
+    fun showsNewestThirtyRowsToCopyStarPlayAndEnlarge() {
         Host.start()
         thread {
             for (i in 1..31) RoomHelper.historyDao.insert(History(source_result = "s$i", target_result = "t$i", display_type = 0,
@@ -49,5 +50,10 @@ class HistoryActivityTest {
         var starred = ""
         thread { RoomHelper.appDatabase.query("SELECT target_result FROM history WHERE start_marker=1", null).use { if (it.moveToFirst()) starred = it.getString(0) } }.join()
         assertEquals("t31", starred)
+
+        row.findViewById<View>(R.id.mol_face_enlarge_icon).performClick()
+        val enlarge = shadowOf(activity).nextStartedActivity
+        assertEquals(TranslateEnlargeActivity::class.java.name, enlarge.component!!.className)
+        assertEquals("t31", enlarge.getStringExtra(TranslateEnlargeActivity.KEY_INTENT_CONTENT))
     }
 }

@@ -13,8 +13,10 @@ import com.blankj.utilcode.util.SizeUtils
 import com.cylerex.master.R
 import com.cylerex.master.databinding.DataBindingActivity
 import com.cylerex.master.databinding.MolActivityHistoryBinding
+import com.cylerex.master.repository.room.model.History
 import com.cylerex.master.translate.TranslateService
 import com.cylerex.master.ui.main.MainViewModel
+import com.cylerex.master.ui.main.v2.TranslateEnlargeActivity
 import com.cylerex.master.utils.AppUtil
 import kotlinx.coroutines.launch
 
@@ -93,6 +95,16 @@ class HistoryActivity : DataBindingActivity<MolActivityHistoryBinding>() {
         viewModel.selectHistory()
         viewModel.historys.observe(this) {
             mBinding.rvHistory.adapter?.notifyDataSetChanged()
+        }
+        viewModel.enlargeDialogLiveData.observe(this) {
+            (it.contentIfNotHandled as History?)?.let { item ->
+                TranslateEnlargeActivity.launch(this, item.target_result, item.targetlanguage_tag)
+            }
+        }
+        viewModel.updateListEnlarge.observe(this) {
+            if (it != null) {
+                mBinding.rvHistory.adapter?.notifyDataSetChanged()
+            }
         }
         viewModel.voicePlayStatus.observe(this) {
             viewModel.currentPlayStatus = it
