@@ -56,4 +56,15 @@ class HistoryActivityTest {
         assertEquals(TranslateEnlargeActivity::class.java.name, enlarge.component!!.className)
         assertEquals("t31", enlarge.getStringExtra(TranslateEnlargeActivity.KEY_INTENT_CONTENT))
     }
+
+    @Test
+    fun anEmptyHistoryShowsTheEmptyRow() {
+        Host.start()
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(HistoryActivity::class.java, Intent(app, HistoryActivity::class.java)).setup().get()
+        Host.idle()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_history)
+        assertEquals(1, list.childCount)
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.no_text).visibility)
+    }
 }

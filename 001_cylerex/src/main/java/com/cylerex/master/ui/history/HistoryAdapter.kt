@@ -48,7 +48,8 @@ class HistoryAdapter(
     }
 
     override fun getItemCount(): Int {
-        return viewModel.historys.value?.size ?: 0
+        // A loaded but empty list still has one row: the empty-state view.
+        return viewModel.historys.value?.size?.coerceAtLeast(1) ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {

@@ -159,12 +159,12 @@ class HistoryAdapter(private val viewModel: HistoryViewModel, private val type: 
     }
 
     /**
-     * A null list counts as zero items.
+     * A null list counts as zero items; an empty one as one, the empty-state row.
      */
     override fun getItemCount(): Int {
         var count = 0
         viewModel.historys.value?.apply {
-            count = size
+            count = size.coerceAtLeast(1)
         }
         return count
     }
