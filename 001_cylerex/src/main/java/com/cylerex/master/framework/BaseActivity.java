@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,8 +15,8 @@ import org.jetbrains.annotations.Nullable;
 @SuppressLint("Registered")
 public class BaseActivity extends AppCompatActivity {
 	@Override
-	public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-		super.onCreate(savedInstanceState, persistentState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().setBackgroundDrawableResource(R.color.background_base);
 	}
 	
@@ -32,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
 			// Ignore the system font size setting
 			config.fontScale = 1f;
 		}
-		// The scale is set before attaching, so the base context carries the pinned value.
-		super.attachBaseContext(newBase);
+		// The base context is built from the pinned configuration, so its resources use it.
+		super.attachBaseContext(config != null ? newBase.createConfigurationContext(config) : newBase);
 	}
 }

@@ -70,8 +70,8 @@ abstract class DataBindingActivity<VDB : ViewDataBinding> : BaseActivity() {
             molServiceEnable()
     }
     /**
-     * fontScale is forced to 1.0 on newBase's configuration before attaching, so the system
-     * font-size setting does not scale this activity's text.
+     * fontScale is forced to 1.0 on newBase's configuration, and a context built from it is
+     * attached, so the system font-size setting does not scale this activity's text.
      */
     override fun attachBaseContext(newBase: Context?) {
         val config: Configuration? = if (newBase != null && newBase.resources != null) {
@@ -80,7 +80,7 @@ abstract class DataBindingActivity<VDB : ViewDataBinding> : BaseActivity() {
         if (config != null) {
             config.fontScale = 1.0f
         }
-        super.attachBaseContext(newBase)
+        super.attachBaseContext(if (config != null) newBase?.createConfigurationContext(config) else newBase)
     }
 
     fun Context.statusBarHeight(): Int {

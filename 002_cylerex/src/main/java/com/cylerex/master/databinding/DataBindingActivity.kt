@@ -110,10 +110,10 @@ abstract class DataBindingActivity<VDB : ViewDataBinding> : BaseActivity() {
 
     override fun attachBaseContext(newBase: Context?) {
         val config = newBase?.resources?.configuration
-        // Changes the incoming configuration in place before attaching, so the system font-size
-        // setting does not scale text here.
+        // Pins the font scale and attaches a context built from that configuration, so the system
+        // font-size setting does not scale text here.
         config?.fontScale = 1.0f
-        super.attachBaseContext(newBase)
+        super.attachBaseContext(if (config != null) newBase?.createConfigurationContext(config) else newBase)
     }
 
     fun Context.statusBarHeight(): Int {

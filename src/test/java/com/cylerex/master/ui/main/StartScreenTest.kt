@@ -2,6 +2,7 @@ package com.cylerex.master.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cylerex.master.Host
@@ -59,6 +60,7 @@ class StartScreenTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.flags)
 
         val activity = open(intent)
+        assertEquals(activity.getColor(R.color.background_base), (activity.window.decorView.background as ColorDrawable).color)
         assertEquals(listOf("English", "Estonian", "English", "Estonian"), labels(activity))
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.face_list).adapter!!.itemCount)
         assertEquals(ConversationAdapter.VIEW_TYPE_LEFT_TEXT, row(activity, 0)[0])

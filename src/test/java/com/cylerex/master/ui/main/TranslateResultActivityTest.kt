@@ -2,6 +2,7 @@ package com.cylerex.master.ui.main
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.TextView
 import com.cylerex.master.Host
@@ -30,11 +31,12 @@ class TranslateResultActivityTest {
         thread {
             RoomHelper.historyDao.insert(History(source_result = "hello", target_result = "[fr] hello", display_type = 0, mills = 1,
                 end_mills = 1, targetlanguage_tag = "fr", isVoicePlay = true))
-            id = RoomHelper.historyDao.queryLastHistory().id
+            id = RoomHelper.historyDao.queryLastHistory()!!.id
         }.join()
         val intent = Intent(RuntimeEnvironment.getApplication(), TranslateResultActivity::class.java).putExtra("_key_id", id.toString())
         val controller = Robolectric.buildActivity(TranslateResultActivity::class.java, intent).setup()
         Host.idle()
+        assertEquals(controller.get().getColor(R.color.background_base), (controller.get().window.decorView.background as ColorDrawable).color)
         var fragment = controller.get().supportFragmentManager.findFragmentByTag(TranslateResultFragment.TAG) as TranslateResultFragment
         assertTrue(fragment.dialog!!.isShowing)
         assertEquals("[fr] hello", fragment.requireView().findViewById<TextView>(R.id.tv_result_content).text.toString())
