@@ -59,7 +59,8 @@ fun Int.getString(
         return defaultValue
     }
     try {
-        // A null code takes the full device tag, such as "en-US", not just the language.
+        // A null code takes the full device tag, such as "en-US", not just the language; a tag
+        // is read as a tag, so its language and region both count.
         val languageCodeV2 = languageCode ?: Locale.getDefault().toLanguageTag()
         val languageCodeFixed = if (languageCodeV2 == "fil") {
             "tl"
@@ -67,9 +68,9 @@ fun Int.getString(
             languageCodeV2
         }
         var resultString = if (formatString.isNullOrEmpty()) {
-            getResource(context, Locale(languageCodeFixed)).getString(this)
+            getResource(context, Locale.forLanguageTag(languageCodeFixed)).getString(this)
         } else {
-            getResource(context, Locale(languageCodeFixed)).getString(this, formatString)
+            getResource(context, Locale.forLanguageTag(languageCodeFixed)).getString(this, formatString)
         }
         // An empty string in the requested locale is retried with defaultLanguageCode.
         if (resultString.isEmpty()) {

@@ -85,6 +85,7 @@ internal object GuideTip1Languages : () -> HashMap<String, String> {
         ,"ku"  to "Bi xêr hatî *, bişkoja jorîn bikirtînin da ku zimanan biguhezînin."
         ,"ar"  to "مرحبًا بك في * ، انقر فوق الزر أعلاه للتبديل بين اللغات."
         ,"he"  to "ברוך הבא ל-*, לחץ על כפתור למעלה כדי להחליף שפות."
+        ,"iw"  to "ברוך הבא ל-*, לחץ על כפתור למעלה כדי להחליף שפות."
         ,"ga"  to "Fáilte go dtí *, cliceáil ar an gcnaipe thuas chun teangacha a athrú."
         ,"yi"  to "ברוכים הבאים צו *, גיט צו קנעפּל אויבן צו באַשטימען שפּראַכן."
         ,"zh"  to "欢迎使用*，点击上方按钮切换语种。"

@@ -37,6 +37,7 @@ internal object TextTranslatErrorMapInit : () -> HashMap<String, String> {
             "st" to "Ka kopo leka hape hamorao",//sesotho - Sesotho language
             "so" to "Fadlan isku day mar dambe mar dambe",//somali - Somali language
             "jw" to "Coba maneh mengko",//javanese - Javanese language
+            "jv" to "Coba maneh mengko",//javanese - Javanese language
             "am" to "\u12a5\u1263\u12ad\u12ce \u1246\u12e8\u1275 \u1265\u1208\u12cd \u12ed\u121e\u12ad\u1229",//amharic - Amharic language
             "en" to "Please try again later",//english - English language
             "mn" to "Дараа дахин оролдож үзнэ үү",//mongolia - Mongolia language
@@ -96,8 +97,10 @@ internal object TextTranslatErrorMapInit : () -> HashMap<String, String> {
             "ceb" to "Palihug sulayi pag-usab sa ulahi",//cebuano - Cebuano language
             "la" to "Conatus sodes iterum postmodu onra yenə cəhd edin",//latin - Latin language
             "he" to "בבקשה נסה שוב מאוחר יותר",//hebrew - Hebrew language
+            "iw" to "בבקשה נסה שוב מאוחר יותר",//hebrew - Hebrew language
             "eu" to "Mesedez, saiatu berriro geroago",//basque - Basque language
             "yi" to "\u05d1\u05d9\u05d8\u05e2 \u05e4\u05bc\u05e8\u05d5\u05d1\u05d9\u05e8\u05df \u05d5\u05d5\u05d9\u05d3\u05e2\u05e8 \u05e9\u05e4\u05bc\u05e2\u05d8\u05e2\u05e8",//yiddish - Yiddish language
+            "ji" to "\u05d1\u05d9\u05d8\u05e2 \u05e4\u05bc\u05e8\u05d5\u05d1\u05d9\u05e8\u05df \u05d5\u05d5\u05d9\u05d3\u05e2\u05e8 \u05e9\u05e4\u05bc\u05e2\u05d8\u05e2\u05e8",//yiddish - Yiddish language
             "zh" to "请稍后再试",//chinese - Chinese language
             "zu" to "Sicela uzame futhi emuva kwesikhathi",//Zulu language
             "is" to "Vinsamlegast reyndu aftur síðar",//iceland - Iceland language

@@ -2,6 +2,7 @@ package com.cylerex.master.ui.main
 
 import android.app.Activity
 import android.app.AlertDialog
+import android.content.res.Configuration
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.EditText
@@ -12,14 +13,17 @@ import com.cylerex.master.R
 import com.cylerex.master.common.getString
 import com.cylerex.master.repository.Preferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** Jobs 8 and 9: choose the source or target language, swap them; refused while recording. */
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +80,21 @@ class LanguageJobTest {
         assertTrue((0 until list.childCount).any {
             list.getChildAt(it).findViewById<TextView>(R.id.mol_face_dest_text)?.text.toString() == "[en] tere"
         })
+    }
+
+    /** With no code, a text comes in the device's language, also when the device's tag has a region. */
+    @Test
+    fun textWithoutACodeFollowsTheDeviceLanguage() {
+        val context = RuntimeEnvironment.getApplication()
+        val french = context.createConfigurationContext(Configuration().apply { setLocale(Locale.FRANCE) }).getString(android.R.string.cancel)
+        assertNotEquals(context.getString(android.R.string.cancel), french)
+        val device = Locale.getDefault()
+        Locale.setDefault(Locale.FRANCE)
+        try {
+            assertEquals(french, android.R.string.cancel.getString(context, null))
+        } finally {
+            Locale.setDefault(device)
+        }
     }
 
     @Test
