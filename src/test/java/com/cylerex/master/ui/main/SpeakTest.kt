@@ -174,6 +174,43 @@ class SpeakTest {
         }
     }
 
+    /** A blank result ends the recording as no speech input: no translating row, and the countdown stops. */
+    @Test
+    fun aBlankResultEndsTheRecordingAsNoSpeech() {
+        Host.start()
+        val activity = open()
+        activity.findViewById<View>(R.id.face_i_say_layout).performClick()
+        Host.idle()
+        val recognizer = ShadowSpeechRecognizer.getLatestSpeechRecognizer()
+        val calls = Host.recognitionServiceCalls(recognizer)
+
+        shadowOf(recognizer).triggerOnResults(results(" "))
+        Host.idle()
+        assertEquals(listOf("3: " + activity.getString(R.string.v_speech_no_put)), rows(activity))
+        clock.advanceTimeBy(20, TimeUnit.SECONDS)
+        Host.idle()
+        assertEquals(emptyList<String>(), calls)
+        assertTrue(activity.findViewById<View>(R.id.face_he_say_layout).isEnabled)
+    }
+
+    /** A result whose row the database update already listed still takes the saying row off the screen. */
+    @Test
+    fun aResultAlreadyListedEndsTheSayingRow() {
+        Host.start()
+        val activity = open() as CommunicationActivity
+        val iSay = activity.findViewById<View>(R.id.face_i_say_layout)
+        iSay.performClick()
+        Host.idle()
+        shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results("hello"))
+        Host.idle(40)
+        iSay.performClick()
+        Host.idle()
+        assertEquals(listOf("1: hello | [et] hello", "3: Listen... | ( 20s )"), rows(activity))
+
+        activity.handleTranslateSuccessUI(lastHistory())
+        assertEquals(listOf("1: hello | [et] hello"), rows(activity))
+    }
+
     @Test
     fun tappingAgainStopsTheRecording() {
         Host.start()

@@ -583,7 +583,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
         // The flag defaults to true, so the first run always loads the list. It is cleared right
         // away, and the display names are copied from the current languages.
         if (SharedPreferenceHelper.getBooleanValue("is_change_language", true)) {
-            viewModel.languageList = loadLanguageList(this)
+            viewModel.languageList = loadLanguageList()
             SharedPreferenceHelper.putBooleanValue("is_change_language", false)
             val sourceLanguage = viewModel.sourceLanguageLiveData.value?.displayLanguage
             val targetLanguage = viewModel.targetLanguageLiveData.value?.displayLanguage
@@ -1252,6 +1252,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
         youSayAnimationDrawable.stop()
         heSayAnimationDrawable.stop()
         voiceAnimationDrawable.stop()
+        afChangeListener?.let { mAudioManger?.abandonAudioFocus(it) }
         Log.d(TAG, "onDestroy")
     }
 
@@ -1403,38 +1404,42 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
                 Toast.makeText(this, sourceListening, Toast.LENGTH_SHORT).show()
             } else {
                 stopPlayingVoice()
+                // With no row yet the query fails; that error opens the list, on the main thread.
                 Flowable.fromCallable {
                     RoomHelper.getHistoryDao().queryLastHistory()
-                }.doOnError{
+                }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError{
                     val intent = Intent(this, StarMarkActivity::class.java)
                     intent.putExtra("HISTORY_ID",  "")
                     startActivityForResult(intent, REQUEST_CODE)
-                }.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result ->
+                }
+                    .subscribe({ result ->
                         val intent = Intent(this, StarMarkActivity::class.java)
                         intent.putExtra("HISTORY_ID", result.id.toString().trim())
                         startActivityForResult(intent, REQUEST_CODE)
-                    }
+                    }, { })
             }
         } else {
             if (currentTranslateStatus == TranslateStatus.LISTENER) {
                 Toast.makeText(this, targetListening, Toast.LENGTH_SHORT).show()
             } else {
                 stopPlayingVoice()
+                // With no row yet the query fails; that error opens the list, on the main thread.
                 Flowable.fromCallable {
                     RoomHelper.getHistoryDao().queryLastHistory()
-                }.doOnError{
+                }.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnError{
                     val intent = Intent(this, StarMarkActivity::class.java)
                     intent.putExtra("HISTORY_ID",  "")
                     startActivityForResult(intent, REQUEST_CODE)
-                }.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result ->
+                }
+                    .subscribe({ result ->
                         val intent = Intent(this, StarMarkActivity::class.java)
                         intent.putExtra("HISTORY_ID", result.id.toString().trim())
                         startActivityForResult(intent, REQUEST_CODE)
-                    }
+                    }, { })
             }
         }
     }

@@ -892,6 +892,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
                 dispose()
             }
         }
+        afChangeListener?.let { mAudioManger?.abandonAudioFocus(it) }
     }
 
     override fun init() {
@@ -935,11 +936,12 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
                 // the COMPLATE check in CALLBACK_ERROR.
                 currentTranslateStatus = CommunicationActivity.TranslateStatus.COMPLATE
                 val text = data?.getString("extra_stt_partial")
-                // A blank or missing result starts no translation.
+                // A blank or missing result starts no translation: it ends the recording as no
+                // speech input, and no translating row is added.
                 if (!text.isNullOrBlank()) {
                     viewModel.setTextTranslate(false)
                     startTextTranslate(text)
-                }
+                } else return errorRecordUi(SpeechRecognizer.ERROR_SPEECH_TIMEOUT)
                 Logcat.d("EventListener", "CALLBACK_STT_FINISH  text=$text")
                 setSpeechState(false)
                 mConversationAdapter?.apply {

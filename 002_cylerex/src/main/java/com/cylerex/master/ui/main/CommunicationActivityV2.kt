@@ -184,6 +184,9 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             if (!it.isDisposed) it.dispose()
         }
         dismissLanguageDialog()
+        // The countdown and the audio focus taken for recording end with the screen.
+        composite.clear()
+        afChangeListener?.let { mAudioManger?.abandonAudioFocus(it) }
     }
 
     private fun dismissLanguageDialog() {
@@ -529,7 +532,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             viewModel.targetLang.value?.let { mBinding.faceHeSayLanguage.text = it }
             mBinding.faceHeSayLayout.isEnabled = false
         }
-        DataAnalysisHelper.logEvent(this@CommunicationActivityV2, "FA_voice_input_success",
+        if (isOk) DataAnalysisHelper.logEvent(this@CommunicationActivityV2, "FA_voice_input_success",
             hashMapOf("type" to "1"))
     }
 
@@ -544,7 +547,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             viewModel.sourceLang.value?.let { mBinding.faceISayLanguage.text = it }
             mBinding.faceISayLayout.isEnabled = false
         }
-        DataAnalysisHelper.logEvent(this@CommunicationActivityV2, "FA_voice_input_success",
+        if (isOk) DataAnalysisHelper.logEvent(this@CommunicationActivityV2, "FA_voice_input_success",
             hashMapOf("type" to "2"))
     }
 
@@ -862,7 +865,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         }
     }
 
-    internal fun handleTranslateSuccessUI(history: History) {
+    internal fun handleTranslateSuccessUI(history: History?) {
         mConversationAdapter?.addSayingResult(history, mBinding.faceList)
     }
 
@@ -926,8 +929,8 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             // CALLBACK_ERROR
             108 -> {
                 setSpeechState(false)
-                updateStatus(TranslateStatus.EMPTY)
                 if (currentTranslateStatus == TranslateStatus.COMPLATE) return
+                updateStatus(TranslateStatus.EMPTY)
                 val error = bundle?.getInt("extra_error_code")
                 Logcat.d("EventListener", "CALLBACK_ERROR  error=$error")
                 // A null bundle gives a null error, which lands in the else branch and is shown as
@@ -952,14 +955,13 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             // CALLBACK_STT_FINISH
             104 -> {
                 updateStatus(TranslateStatus.COMPLATE)
-                // A blank or missing result starts no translation, but the speech state is still
-                // reset. A translating row is still added when the adapter reports a speaking
-                // side.
+                // A blank or missing result starts no translation: it ends the recording as no
+                // speech input, and no translating row is added.
                 val text = bundle?.getString("extra_stt_partial")
                 if (text.isNullOrBlank().not()) {
                     viewModel.isTextTranslate = false
                     startTextTranslate(text!!)
-                }
+                } else return errorRecordUi(6)
                 Logcat.d("EventListener", "CALLBACK_STT_FINISH  text=$text")
                 setSpeechState(false)
                 mConversationAdapter?.let {

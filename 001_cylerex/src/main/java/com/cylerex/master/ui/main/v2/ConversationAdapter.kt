@@ -56,7 +56,7 @@ class ConversationAdapter(
 
     // Guide items are marked with pid Int.MAX_VALUE or Int.MAX_VALUE - 1
     private fun removeGuideItem() {
-        // Removes in place from the shared list and notifies nothing itself.
+        // Removes in place from the shared list, and refreshes the view when a row went.
         val removeList = ArrayList<History>()
         list?.forEach {
             if (it.pid == Int.MAX_VALUE || it.pid == Int.MAX_VALUE - 1) {
@@ -66,6 +66,7 @@ class ConversationAdapter(
         val oldList = list
         if (removeList.isNotEmpty() && oldList != null) {
             oldList.removeAll(removeList)
+            cusNotifyDataSetChanged()
         }
     }
 
@@ -261,14 +262,14 @@ class ConversationAdapter(
         countDownCurErrorMsg = null
         val oldList = list
         if (history != null && oldList != null) {
-            // A history whose id is already listed is not added again; the method then returns
-            // before scrolling or refreshing.
+            // A history whose id is already listed is not added again; the method then refreshes
+            // the view, without the trailing row, and returns before scrolling.
             val oldHistory: History? =
                 oldList.findLast {
                     it.id == history.id
                 }
             if (oldHistory != null) {
-                return
+                return cusNotifyDataSetChanged()
             }
             oldList.add(history)
         }

@@ -15,7 +15,7 @@ import io.reactivex.Flowable
 interface HistoryDao {
 
     @Query("SELECT * FROM history ORDER BY mills DESC LIMIT 1")
-    fun queryLastHistory(): History
+    fun queryLastHistory(): History?
 
     @Query("SELECT * FROM history ORDER BY mills DESC LIMIT 30")
     fun queryLatestHistory(): Flowable<List<History>>

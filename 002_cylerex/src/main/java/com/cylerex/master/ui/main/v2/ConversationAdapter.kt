@@ -191,7 +191,7 @@ class ConversationAdapter constructor(
             }
         }
 
-        if (!listGuide.isEmpty()) list?.removeAll(listGuide)
+        if (!listGuide.isEmpty() && list?.removeAll(listGuide) == true) cusNotifyDataSetChanged()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -215,12 +215,12 @@ class ConversationAdapter constructor(
         this.recordContent = null
         this.countDownCurErrorMsg = null
         if (history != null) {
-            // An id already in the list returns at once, before scrolling and notifying.
+            // An id already in the list is not added again: the view is refreshed, without the
+            // saying row, and the method returns before scrolling.
             list?.run {
-                // already present: nothing more to do
                 lastOrNull { subT ->
                     subT.id == history.id
-                }?.let { return }
+                }?.let { return cusNotifyDataSetChanged() }
                 add(history)
             }
         }

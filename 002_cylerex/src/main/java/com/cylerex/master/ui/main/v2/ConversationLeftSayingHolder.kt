@@ -54,7 +54,7 @@ class ConversationLeftSayingHolder(private val binding: MolItemConversationLeftS
         if (tipMessage.isNullOrEmpty() || contentMsg.isNullOrEmpty()) {
             binding.molFaceDestText.visibility = View.GONE
             binding.molFaceLine.visibility = View.GONE
-            binding.molFaceIWantSaying.text = contentMsg ?: tipMessage ?: ""
+            binding.molFaceIWantSaying.text = if (contentMsg.isNullOrEmpty()) tipMessage ?: "" else contentMsg
         } else {
             binding.molFaceIWantSaying.text = contentMsg
             binding.molFaceDestText.text = tipMessage

@@ -58,7 +58,7 @@ class ConversationRightSayingHolder(
         } else {
             binding.molFaceDestText.visibility = View.GONE
             binding.molFaceLine.visibility = View.GONE
-            val sequence = contentMsg ?: tipMessage ?: ""
+            val sequence = if (contentMsg.isNullOrEmpty()) tipMessage ?: "" else contentMsg
             binding.molFaceIWantSaying.text = sequence
         }
     }
