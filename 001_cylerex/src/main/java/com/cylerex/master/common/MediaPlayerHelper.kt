@@ -15,8 +15,10 @@ object MediaPlayerHelper {
         onCompletionListener: MediaPlayer.OnCompletionListener?,
         onErrorListener: MediaPlayer.OnErrorListener?
     ) {
-        // MediaPlayer.create returns null if the file cannot be prepared. In that case nothing
-        // plays and neither listener fires.
+        // A player still held from an earlier call is stopped and released first. MediaPlayer.create
+        // returns null if the file cannot be prepared. In that case nothing plays and neither
+        // listener fires.
+        stopMusic()
         mediaPlayer = MediaPlayer.create(context, Uri.fromFile(File(path)))
         mediaPlayer?.apply {
             setOnCompletionListener(onCompletionListener)

@@ -21,7 +21,7 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
         // attachToParent is false because the fragment manager adds the returned root itself.
         // mBinding is unset until this runs.
         mBinding = DataBindingUtil.inflate(inflater, getContentView(),  container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 }

@@ -23,7 +23,7 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
         // attachToParent is false because the fragment manager adds the returned root to container
         // itself.
         mBinding = DataBindingUtil.inflate(inflater, getContentView(), container, false)
-        mBinding.lifecycleOwner = this
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 }

@@ -11,6 +11,7 @@ import com.hiservice.connect.stopSpeak
 import com.hiservice.connect.translate
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.catch
@@ -51,12 +52,12 @@ open class TranslateService {
     }
 
     /**
-     * Order matters: the connection teardown is launched before the scope is cancelled, because a
-     * launch on an already-cancelled scope never runs. After this the shared instance cannot start
-     * new scope work.
+     * Order matters: the connection teardown starts undispatched, so it runs here before the scope
+     * is cancelled; a dispatched launch would be cancelled before it ran. After this the shared
+     * instance cannot start new scope work.
      */
     fun destroy() {
-        scope.launch(Dispatchers.IO) { HiServiceConnection.destroy() }
+        scope.launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { HiServiceConnection.destroy() }
         // clear() disposes the held subscriptions but leaves the container reusable.
         compositeDisposable.clear()
         scope.cancel()

@@ -37,8 +37,8 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
         // False because the fragment manager attaches the returned root itself. mBinding exists
         // only from here on.
         mBinding = DataBindingUtil.inflate(inflater, getContentView(), container, false)
-        // Lets LiveData used in the layout refresh the bound views.
-        mBinding.lifecycleOwner = this
+        // Lets LiveData used in the layout refresh the bound views while this view lives.
+        mBinding.lifecycleOwner = viewLifecycleOwner
         return mBinding.root
     }
 }

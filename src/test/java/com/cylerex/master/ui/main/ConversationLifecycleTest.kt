@@ -11,6 +11,8 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +72,23 @@ class ConversationLifecycleTest {
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
         Host.idle()
         assertEquals(MainViewModel.VoicePlayStatus.PAUSE, activity.viewModel.voicePlayStatusV2.value!!.peekContent())
+    }
+
+    @Test
+    fun closingTheScreenGivesUpAudioFocusAndTheVoice() {
+        Host.start()
+        val controller = open()
+        val activity = controller.get()
+        activity.findViewById<View>(R.id.face_i_say_layout).performClick()
+        Host.idle()
+        val audio = shadowOf(activity.getSystemService(AudioManager::class.java))
+        val focus = audio.lastAudioFocusRequest.listener
+        play(activity)
+
+        controller.pause().stop().destroy()
+        Host.idle()
+        assertSame(focus, audio.lastAbandonedAudioFocusListener)
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown)
     }
 
     @Test

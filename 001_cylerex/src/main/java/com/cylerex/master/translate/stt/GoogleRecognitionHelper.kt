@@ -38,7 +38,7 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
     }
 
     override fun setLangSupport(map: HashMap<String, String>) {
-        loadLanguageList(stsEngine.builder.context, map)
+        stsEngine.builder.context.loadLanguageList(map)
     }
 
     private fun promptSpeechInput() {

@@ -19,10 +19,10 @@ class STSEngine private constructor(val builder: Builder) : STSEngineImpl(builde
     fun setLanguage(
         speechLanguage: String? = builder.speechLanguage
     ): STSEngine {
-        // Called with no argument, it keeps the current language. Clearing the helper makes the
-        // next startSpeech re-check support for the language.
+        // Called with no argument, it keeps the current language. The running helper is kept, so
+        // stop, cancel and release still reach it; the next startSpeech re-checks support for the
+        // language.
         builder.speechLanguage = speechLanguage
-        speechHelper = null
         return this
     }
 

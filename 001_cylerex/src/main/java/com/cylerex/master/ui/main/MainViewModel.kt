@@ -31,6 +31,7 @@ import com.cylerex.translate.framework.Resource
 import com.transsion.trancare.Athena
 import com.zaz.translate.event.Event
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -69,7 +70,7 @@ class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
     }
 
     val languageList: List<LanguageModel.LanguageList> by lazy {
-        loadLanguageList(ctx)
+        ctx.loadLanguageList()
     }
 
     // UI state
@@ -276,8 +277,9 @@ class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
         }
     }
 
+    // Not on viewModelScope: onCleared calls this after that scope is cancelled.
     fun destroy(): Job {
-        return viewModelScope.launch(Dispatchers.IO) {
+        return CoroutineScope(Dispatchers.IO).launch {
             runDestroy()
         }
     }

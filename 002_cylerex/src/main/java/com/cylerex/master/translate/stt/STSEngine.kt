@@ -15,9 +15,9 @@ class STSEngine private constructor(val builder: Builder) : STSEngineImpl(builde
 
     fun setLanguage(speechLanguage: String? = builder.speechLanguage): STSEngine {
         builder.speechLanguage = speechLanguage
-        // Clearing the helper makes the next startSpeech re-check availability and language
-        // support. The default argument keeps the current language.
-        speechHelper = null
+        // The running helper is kept, so stop, cancel and release still reach it; the next
+        // startSpeech re-checks availability and language support. The default argument keeps
+        // the current language.
         return this
     }
 

@@ -39,6 +39,7 @@ import com.cylerex.translate.framework.Resource
 import com.transsion.trancare.Athena
 import java.util.Collections
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -436,7 +437,8 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
             }
         }
 
-    fun destroy() = viewModelScope.launch(Dispatchers.IO) {
+    // Not on viewModelScope: onCleared calls this after that scope is cancelled.
+    fun destroy() = CoroutineScope(Dispatchers.IO).launch {
         HiServiceConnection.destroy()
     }
 

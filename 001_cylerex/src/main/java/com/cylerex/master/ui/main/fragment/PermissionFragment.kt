@@ -27,9 +27,9 @@ class PermissionFragment : DataBindingDialogFragment<FragmentPermissionBinding>(
         super.onResume()
         // fullScreen
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        dialog?.window?.attributes?.apply {
+        dialog?.window?.apply {
             // The margin is a fraction of the window height, so 0.1f is 10%.
-            verticalMargin = 0.1f
+            attributes = attributes.apply { verticalMargin = 0.1f }
         }
 
     }
@@ -97,7 +97,7 @@ class PermissionFragment : DataBindingDialogFragment<FragmentPermissionBinding>(
             // The dialog closes 200 ms later whether or not access was granted. If the view is
             // already gone, nothing is posted.
             view?.postDelayed({
-                dismiss()
+                dismissAllowingStateLoss()
             }, 200)
         }
     }

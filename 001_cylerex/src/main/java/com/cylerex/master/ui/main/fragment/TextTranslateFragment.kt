@@ -152,6 +152,9 @@ class TextTranslateFragment : DataBindingDialogFragment<MolDialogTextTranslateBi
         // The dialog starts swapped unless the last selection in the view model was the source
         // side.
         isChangeLang = viewModel.lastSelectType != CommunicationActivity.SpeechType.SOURCE
+        // The tap flags follow the direction the dialog opens with.
+        isSourceClick = !isChangeLang
+        isTargetClick = isChangeLang
 
         // Language names are matched by Locale.toString() (for example "en_US"). The two maps
         // below are keyed by toLanguageTag() (for example "en-US").
@@ -166,7 +169,7 @@ class TextTranslateFragment : DataBindingDialogFragment<MolDialogTextTranslateBi
 
         mBinding.viewModel = viewModel
 
-        viewModel.isDark().postValue(AppUtil.isDarkTheme(requireContext().applicationContext))
+        viewModel.isDark().value = AppUtil.isDarkTheme(requireContext().applicationContext)
 
         mBinding.tvTextTranslateSource.setTextColor(
             if (viewModel.isDark().value == true) resources.getColor(R.color.text_translate_top) else resources.getColor(

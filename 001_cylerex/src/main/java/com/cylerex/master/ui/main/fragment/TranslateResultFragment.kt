@@ -226,6 +226,8 @@ class TranslateResultFragment : DataBindingFragment<MolFragmentTranslateResultBi
 
     override fun onResume() {
         mRotationObserver?.startObserver()
+        // Re-reads the setting, which may have changed while paused.
+        mRotationObserver?.onChange(false)
         super.onResume()
         // Without an orientation sensor the listener is never enabled and the views stay
         // unrotated.

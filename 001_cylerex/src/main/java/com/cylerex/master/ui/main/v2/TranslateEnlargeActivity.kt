@@ -170,7 +170,8 @@ class TranslateEnlargeActivity : DataBindingActivity<MolFragmentTranslateResultB
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // Updates the values the speech button plays from.
+        // Updates the values the speech button plays from, and the text shown.
         parseIntent(intent)
+        mBinding.tvResultContent.text = mContent
     }
 }

@@ -401,6 +401,8 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
 
     override fun onResume() {
         mRotationObserver?.startObserver()
+        // Re-reads the setting, which may have changed while paused.
+        mRotationObserver?.onChange(false)
         super.onResume()
         // On devices without a usable orientation sensor, the listener is never enabled and the
         // rotation stays fixed.

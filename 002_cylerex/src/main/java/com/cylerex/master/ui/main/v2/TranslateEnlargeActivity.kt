@@ -200,6 +200,7 @@ class TranslateEnlargeActivity : DataBindingActivity<MolFragmentTranslateResultB
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         parseIntent(intent)
+        mBinding.tvResultContent.text = mContent
     }
 
     /**

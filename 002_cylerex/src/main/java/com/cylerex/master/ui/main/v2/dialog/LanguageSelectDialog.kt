@@ -98,12 +98,12 @@ class LanguageSelectDialog : LifecycleOwner {
             onDismiss()
         }
         bottomSheetDialog.show()
+        // Set before initSearchBar, which gives this dialog its back-key listener.
+        this.dialog = bottomSheetDialog
 
         //初始化原数据
         initData(context, viewModel, isSelectLeft)
         initSearchBar(context)
-
-        this.dialog = bottomSheetDialog
 
 
         // The lifecycle is driven by hand, and only after initData has registered the observer.
