@@ -13,7 +13,7 @@ public class LanguageReceiver extends BroadcastReceiver {
      * the in-memory preferences at once and writes to disk in the background, so a write failure
      * is not reported here.
      */
-    public static void putString(String key, Boolean value, Context context) {
+    public static void putBoolean(String key, Boolean value, Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putBoolean(key, value);
@@ -24,6 +24,6 @@ public class LanguageReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Every broadcast routed here sets the flag to true, whatever the intent holds. Nothing in
         // this class clears it again.
-        putString("is_change_language", true, context);
+        putBoolean("is_change_language", true, context);
     }
 }

@@ -10,13 +10,13 @@ public class LanguageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Any delivered broadcast sets is_change_language to true; this class never clears it.
-        putString("is_change_language", true, context);
+        putBoolean("is_change_language", true, context);
     }
 
-    public static void putString(String key, Boolean values, Context context) {
+    public static void putBoolean(String key, Boolean value, Context context) {
         SharedPreferences sharedPref = context.getSharedPreferences("com.cylerex.master", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
-        editor.putBoolean(key, values);
+        editor.putBoolean(key, value);
         // apply writes to disk asynchronously, so onReceive returns quickly.
         editor.apply();
     }

@@ -5,7 +5,7 @@ import com.cylerex.master.translate.TranslateService
 /**
  * 停止播放
  */
-suspend fun stopSpeakForOnPause1() {
+suspend fun stopSpeakForOnPause() {
     // Delegates to the shared TranslateService instance; callers must be inside a coroutine.
     TranslateService.instance.stopSpeak()
 }

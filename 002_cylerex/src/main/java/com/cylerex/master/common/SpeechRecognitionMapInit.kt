@@ -7,12 +7,12 @@ package com.cylerex.master.common
  *
  */
 
-internal object SpeechRecognitionMapInitializer: () -> HashMap<String, String>{
+internal object SpeechRecognitionMapInit: () -> HashMap<String, String>{
     /**
      * Builds and returns a new HashMap on every call, so each caller gets its own mutable copy and
      * changes to one never show up in another. Because the object implements () -> HashMap<String,
      * String>, it can be passed wherever a map factory of that type is expected, or called
-     * directly as SpeechRecognitionMapInitializer(). Callers should cache the result if they look
+     * directly as SpeechRecognitionMapInit(). Callers should cache the result if they look
      * messages up often, since every call rebuilds the whole table.
      */
     override fun invoke(): HashMap<String, String> {

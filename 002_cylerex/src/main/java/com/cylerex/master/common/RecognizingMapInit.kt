@@ -5,7 +5,7 @@ package com.cylerex.master.common
  * Function0, it can be passed anywhere a () -> HashMap<String, String> is expected, such as a lazy
  * initializer. This means the table need not be built until it is first requested.
  */
-internal object RecognizingMapInitializer : Function0<HashMap<String, String>> {
+internal object RecognizingMapInit : Function0<HashMap<String, String>> {
 
     /**
      * Each call builds a new HashMap. A caller that changes the result changes only its own copy.

@@ -3,11 +3,11 @@ package com.cylerex.master.common
 /**
  * Stateless function object that returns the fallback prompt shown when a recording captured no
  * speech, keyed by language code. Because it is a Kotlin object typed as a function, callers can
- * pass it where a no-argument map supplier is expected, or call it as SpeechNoPutMapLambda() to
+ * pass it where a no-argument map supplier is expected, or call it as SpeechNoPutMapInit() to
  * get the table. The entries are kept in code rather than in resources, so adding or changing a
  * language means editing the list below.
  */
-object SpeechNoPutMapLambda : (() -> HashMap<String, String>) {
+object SpeechNoPutMapInit : (() -> HashMap<String, String>) {
 
     /**
      * Builds a new HashMap with about a hundred entries on every call and holds no cache. Callers

@@ -2,13 +2,13 @@ package com.cylerex.master.common
 
 /**
  * Maps language codes to the localized text of the first guide tip. Being a `() -> HashMap` lets
- * callers write `GuideTip1Languages()` to get the table. It is internal, so only this module can
+ * callers write `GuideTip1MapInit()` to get the table. It is internal, so only this module can
  * use it. Keys are a mix of two- and three-letter codes, matched exactly and case-sensitively by
  * `HashMap`. So "haw" and "ha" are distinct entries, and a lookup with an unlisted code gets null
  * from `get`, not a fallback such as the "en" text. Some codes share identical text under two
  * keys, as "id" and "in" do, and "no" and "nb" do, so either spelling of the code finds a value.
  */
-internal object GuideTip1Languages : () -> HashMap<String, String> {
+internal object GuideTip1MapInit : () -> HashMap<String, String> {
     override operator fun invoke() = hashMapOf("om"  to "Baga gara * nagaan dhufte, afaan armaan olittii cuqasii."
         ,"no"  to "Velkommen til *, klikk på knappen ovenfor for å bytte språk."
         ,"id"  to "Selamat datang di *, klik tombol di atas untuk beralih bahasa."

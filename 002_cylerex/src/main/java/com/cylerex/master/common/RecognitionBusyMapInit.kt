@@ -3,7 +3,7 @@ package com.cylerex.master.common
 /**
  * Builds the map of localized "identify service is busy" messages, keyed by language code.
  */
-internal object RecognitionBusyMapInitializer : () -> HashMap<String, String> {
+internal object RecognitionBusyMapInit : () -> HashMap<String, String> {
     /**
      * Each call builds a new mutable map, so a caller's edits never reach later calls, and a
      * caller that wants one shared map must keep the result itself. Because the object is a plain

@@ -1,11 +1,11 @@
 package com.cylerex.master.common
 
 /**
- * Counterpart of RecognizingMapInitializer, keyed by the same language codes, so any code found in
+ * Counterpart of RecognizingMapInit, keyed by the same language codes, so any code found in
  * one table is also found in the other. When a language is added or removed, change both tables
  * together so they stay matched.
  */
-internal object TranslatMapInitializer : Function0<HashMap<String, String>> {
+internal object TranslatMapInit : Function0<HashMap<String, String>> {
 
     /**
      * A new HashMap is built on every call. Edits to one result never reach the next call's

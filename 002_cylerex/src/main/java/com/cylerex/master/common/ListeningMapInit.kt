@@ -1,11 +1,11 @@
 package com.cylerex.master.common
 
 /**
- * Callable as ListeningMap(), since the object is itself a function returning the table. Keys are
+ * Callable as ListeningMapInit(), since the object is itself a function returning the table. Keys are
  * lowercase language codes, some of three letters. A lookup for a code not listed returns null, so
  * callers need their own fallback.
  */
-internal object ListeningMap : () -> HashMap<String, String> {
+internal object ListeningMapInit : () -> HashMap<String, String> {
     override fun invoke(): HashMap<String, String> {
         // hashMapOf builds a new map on every call, so a caller may change its copy without
         // affecting later calls, at the cost of rebuilding about a hundred entries each time.

@@ -1,7 +1,7 @@
 package com.cylerex.master.common
 
 // "Press the button below to speak" tip text, keyed by language code
-internal object GuideTip2Map : () -> HashMap<String, String> {
+internal object GuideTip2MapInit : () -> HashMap<String, String> {
     override fun invoke() =
         hashMapOf(
             "om" to "Dubbachuuf qabduu armaan gadii tuqi.",
