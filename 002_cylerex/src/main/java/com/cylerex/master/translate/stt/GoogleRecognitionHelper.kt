@@ -69,7 +69,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_WEB_SEARCH)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE, locale)
         intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, locale)
-        intent.putExtra("calling_package", context.packageName)
+        intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.packageName)
         recognizer.startListening(intent)
     }
 
@@ -81,13 +81,13 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         recognizer.destroy()
         
         // Set before listening so that an ERROR_CLIENT arriving before onReadyForSpeech is
-        // swallowed in onError rather than sent as event 108.
-        isStartSpeechForOnError5 = true
+        // swallowed in onError rather than sent as CALLBACK_ERROR.
+        isStartingSpeech = true
         recognizer.setRecognitionListener(this)
         promptSpeechInput()
     }
 
-    private var isStartSpeechForOnError5 = false
+    private var isStartingSpeech = false
     override fun stopSpeech() {
         recognizer.stopListening()
     }
@@ -103,31 +103,31 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
     // Callback method called when the engine is ready for speech
     override fun onReadyForSpeech(params: Bundle?) {
         Logcat.d(TAG, "RecognitionListener#onReadyForSpeech")
-        isStartSpeechForOnError5 = false
-        eventListener().onEvent(100)
+        isStartingSpeech = false
+        eventListener().onEvent(CALLBACK_STT_READY)
     }
 
     // Callback method called when speech begins
     override fun onBeginningOfSpeech() {
         Logcat.d(TAG, "RecognitionListener#onBeginningOfSpeech")
-        eventListener().onEvent(101)
+        eventListener().onEvent(CALLBACK_STT_BEGIN)
     }
 
     // Callback method called when the sound level is changed.
     override fun onRmsChanged(rmsdB: Float) {
         eventListener()
-            .onEvent(109, bundle.also {
-                it.putFloat("extra_stt_volume", rmsdB)
+            .onEvent(CALLBACK_STT_VOLUME, bundle.also {
+                it.putFloat(EXTRA_STT_VOLUME, rmsdB)
                 // Truncates toward zero, so 7.8 gives 7 and -2.5 gives -2. The value is not scaled
                 // to 0..100.
-                it.putInt("extra_stt_volume_percent", rmsdB.toInt())
+                it.putInt(EXTRA_STT_VOLUME_PERCENT, rmsdB.toInt())
             })
     }
 
     // Callback method called when more sound has been received.
     override fun onBufferReceived(buffer: ByteArray?) {
         Logcat.d(TAG, "RecognitionListener#onBufferReceived")
-        eventListener().onEvent(110)
+        eventListener().onEvent(CALLBACK_STT_AUDIO)
     }
 
     // Callback method called when partial recognition results are available. This method is called only if the partial results are requested in the RecognizerIntent.EXTRA_PARTIAL_RESULTS extra while starting the recognition.
@@ -137,13 +137,13 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         // string.
         val partial = if ((matches != null) && !matches.isEmpty()) matches[0] else ""
         eventListener()
-            .onEvent(102, bundle.also { it.putString("extra_stt_partial", partial) })
+            .onEvent(CALLBACK_STT_PARTIAL, bundle.also { it.putString(EXTRA_STT_PARTIAL, partial) })
     }
 
     // Callback method called after the user stops speaking.
     override fun onEndOfSpeech() {
         Logcat.d(TAG, "RecognitionListener#onEndOfSpeech")
-        eventListener().onEvent(103)
+        eventListener().onEvent(CALLBACK_STT_END)
     }
 
     // Callback method called when a recognition error occurs
@@ -152,7 +152,7 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // On Android 12 and later, ERROR_CLIENT during startup is dropped. The flag clears
             // after 500 ms, so later client errors are reported again.
-            if (error == SpeechRecognizer.ERROR_CLIENT && isStartSpeechForOnError5) {
+            if (error == SpeechRecognizer.ERROR_CLIENT && isStartingSpeech) {
                 // Removing first restarts the 500 ms window on repeated errors instead of queueing
                 // several resets.
                 handler.removeCallbacks(resetRunner)
@@ -160,22 +160,22 @@ class GoogleRecognitionHelper(stsEngine: STSEngine) : SpeechHelper(stsEngine), R
                 return
             }
         }
-        eventListener().onEvent(108, bundle.also { it.putInt("extra_error_code", error) })
+        eventListener().onEvent(CALLBACK_ERROR, bundle.also { it.putInt(EXTRA_ERROR_CODE, error) })
     }
 
     private val handler = Handler(Looper.getMainLooper())
     private val resetRunner = Runnable {
-        isStartSpeechForOnError5 = false
+        isStartingSpeech = false
     }
 
     // Callback method called when recognition results are ready.
     override fun onResults(results: Bundle?) {
         val matches = results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)
         val partial = if ((matches != null) && !matches.isEmpty()) matches[0] else ""
-        // Final results reuse the partial-result key, so only event code 104 versus 102 tells them
+        // Final results reuse the partial-result key, so only CALLBACK_STT_FINISH versus CALLBACK_STT_PARTIAL tells them
         // apart.
         eventListener()
-            .onEvent(104, bundle.also { it.putString("extra_stt_partial", partial) })
+            .onEvent(CALLBACK_STT_FINISH, bundle.also { it.putString(EXTRA_STT_PARTIAL, partial) })
     }
 
     // Reserved for adding future events.

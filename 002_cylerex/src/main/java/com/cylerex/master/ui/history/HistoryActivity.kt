@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.SizeUtils
 import com.cylerex.master.R
+import com.cylerex.master.common.Constant
 import com.cylerex.master.databinding.DataBindingActivity
 import com.cylerex.master.databinding.MolActivityHistoryBinding
-import com.cylerex.master.repository.room.model.History
 import com.cylerex.master.translate.TranslateService
 import com.cylerex.master.ui.main.MainViewModel
 import com.cylerex.master.ui.main.v2.TranslateEnlargeActivity
@@ -36,11 +36,11 @@ class HistoryActivity : DataBindingActivity<MolActivityHistoryBinding>() {
     }
 
     override fun initView() {
-        intent.getStringExtra("HISTORY_ID")
+        intent.getStringExtra(Constant.HISTORY_ID)
             ?.let { viewModel.translateHistoryId = it }
 
         mBinding.rvHistory.layoutManager = LinearLayoutManager(this)
-        mBinding.rvHistory.adapter = HistoryAdapter(viewModel, "HISTORY_LIST")
+        mBinding.rvHistory.adapter = HistoryAdapter(viewModel, Constant.HISTORY_LIST)
         (mBinding.rvHistory.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         mBinding.rvHistory.addItemDecoration(
             HistoryAdapter.SpaceItemDecoration(
@@ -97,7 +97,7 @@ class HistoryActivity : DataBindingActivity<MolActivityHistoryBinding>() {
             mBinding.rvHistory.adapter?.notifyDataSetChanged()
         }
         viewModel.enlargeDialogLiveData.observe(this) {
-            (it.contentIfNotHandled as History?)?.let { item ->
+            it.contentIfNotHandled?.let { item ->
                 TranslateEnlargeActivity.launch(this, item.target_result, item.targetlanguage_tag)
             }
         }
@@ -153,7 +153,7 @@ class HistoryActivity : DataBindingActivity<MolActivityHistoryBinding>() {
      */
     fun backToIsStartMark() {
         val intent = Intent()
-        intent.putExtra("IS_STAR_MARK", viewModel.isStarMark)
+        intent.putExtra(Constant.IS_STAR_MARK, viewModel.isStarMark)
         setResult(RESULT_OK, intent)
         lifecycleScope.launch {
             TranslateService.instance.stopSpeak()

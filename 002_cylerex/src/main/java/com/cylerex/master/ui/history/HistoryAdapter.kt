@@ -75,11 +75,11 @@ class HistoryAdapter(private val viewModel: HistoryViewModel, private val type: 
                 binding.historyParent.clipToOutline = true
                 // Corner radius is 14dp on HiOS and 8dp elsewhere; at density 3.0, 14dp becomes
                 // 42px.
-                var dp14 = 14f
+                var radiusDp = 14f
                 if (!AppUtil.isHiOS()) {
-                    dp14 = 8f
+                    radiusDp = 8f
                 }
-                val radius = SizeUtils.dp2px(dp14).toFloat()
+                val radius = SizeUtils.dp2px(radiusDp).toFloat()
                 binding.historyParent.outlineProvider = ViewOutlineProviderImpl(radius)
 
                 if (isStartMarker) {

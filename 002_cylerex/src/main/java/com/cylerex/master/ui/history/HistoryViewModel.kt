@@ -170,18 +170,18 @@ class HistoryViewModel(val dao: HistoryDao) : BaseViewModel() {
 
       private val map = HashMap<Int, Boolean>()
      val updateListEnlarge = MutableLiveData<Pair<Int, Int>>()
-    fun enlarge(mHistory: History, b: Boolean) {
+    fun enlarge(history: History, isEnlarge: Boolean) {
         // Set with value, so this must run on the main thread.
         updateListEnlarge.value = Pair(0, 0)
         // Clearing first keeps at most one history enlarged at a time.
         map.clear()
-        map[mHistory.id] = b
+        map[history.id] = isEnlarge
     }
 
     /**
      * Ids not in the map count as not enlarged.
      */
-    fun isEnlarge(it: History) = (map[it.id] ?: false)
+    fun isEnlarge(history: History) = (map[history.id] ?: false)
 
     fun itemEnlarge(info: History, position: Int) {
         // Speech is stopped before the enlarge dialog is requested.

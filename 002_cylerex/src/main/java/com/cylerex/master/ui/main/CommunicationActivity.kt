@@ -67,14 +67,14 @@ class CommunicationActivity : CommunicationActivityV2() {
             // 语言存在
             if (hasLocalSource) {
                 // set source code
-                (viewModel as MainViewModel).updateSourceLanguage(sourceCode)
+                viewModel.updateSourceLanguage(sourceCode)
             }
         }
         val targetCode = mInputTargetLanguageCode
         if (!targetCode.isNullOrEmpty()) {
             val hasLocalTarget = localCheck(targetCode)
             if (hasLocalTarget) {
-                (viewModel as MainViewModel).updateTargetLanguage(targetCode)
+                viewModel.updateTargetLanguage(targetCode)
             }
         }
         // Translation starts only after both language updates have run, so it uses the passed-in
@@ -128,7 +128,7 @@ class CommunicationActivity : CommunicationActivityV2() {
         super.finish()
         Log.i(
             "MOL_SDK",
-            "face_finish:" + android.util.Log.getStackTraceString(Throwable())
+            "face_finish:" + Log.getStackTraceString(Throwable())
         )
     }
     enum class TranslateStatus(val stringRes: Int) {

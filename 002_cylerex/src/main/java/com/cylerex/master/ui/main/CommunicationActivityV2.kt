@@ -33,6 +33,7 @@ import com.cylerex.master.translate.CompleteTextResult
 import com.cylerex.master.translate.TranslateService
 import com.cylerex.master.translate.stt.EventListener
 import com.cylerex.master.translate.stt.STSEngine
+import com.cylerex.master.translate.stt.SpeechHelper
 import com.cylerex.master.ui.history.HistoryAdapter
 import com.cylerex.master.ui.main.CommunicationActivity.SpeechType
 import com.cylerex.master.ui.main.CommunicationActivity.TranslateStatus
@@ -265,11 +266,11 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             // if a language is not yet set and the method returns below.
             mConversationAdapter?.addTranslating(isLeft, text, if (isLeft) sourceTranslating else targetTranslating, mBinding.faceList)
             var srcCode = viewModel.sourceLanguageLiveData.value?.toLanguageTag() ?: return@observe
-            var tagCode = viewModel.targetLanguageLiveData.value?.toLanguageTag() ?: return@observe
+            var tgtCode = viewModel.targetLanguageLiveData.value?.toLanguageTag() ?: return@observe
             // Left means the user's side: translate source to target. Right swaps the pair, e.g.
             // source "en", target "fr", right side gives fr to en.
-            val sourceLanguages = if (isLeft) srcCode else tagCode
-            val targetLanguages = if (isLeft) tagCode else srcCode
+            val sourceLanguages = if (isLeft) srcCode else tgtCode
+            val targetLanguages = if (isLeft) tgtCode else srcCode
             viewModel.sourceResult.postValue(text)
             viewModel.currentSpeech = if (isLeft) SpeechType.SOURCE else SpeechType.TARGET
             viewModel.saveLanguageUsed(sourceLanguages, true)
@@ -512,7 +513,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         stopPlayingVoice()
         updateDbData()
         val intent = Intent(this, StarMarkActivity::class.java)
-        intent.putExtra("HISTORY_ID", "")
+        intent.putExtra(Constant.HISTORY_ID, "")
         startActivityForResult(intent, REQUEST_CODE)
     }
 
@@ -660,7 +661,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
     }
 
     private fun startTargetVoice(v: View, speechType: SpeechType): Boolean {
-        val isApkExist = AppUtil.checkApkExist(applicationContext, "com.cylerex.hiservice")
+        val isApkExist = AppUtil.checkApkExist(applicationContext, Constant.HLS_PACK_NAME)
         if (!isApkExist) { // 检测 HiService 服务
             Toast.makeText(this@CommunicationActivityV2, R.string.bing_servive_failure, Toast.LENGTH_SHORT).show()
             return false
@@ -722,11 +723,11 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
     }
 
     private fun youSayStartRecodingAnimation() {
-        mConversationAdapter?.addSaying(true, 20, mBinding.faceList)
+        mConversationAdapter?.addSaying(true, Constant.LISTENER_TIME.toInt(), mBinding.faceList)
     }
 
     private fun heSayStartRecodingAnimation() {
-        mConversationAdapter?.addSaying(false, 20, mBinding.faceList)
+        mConversationAdapter?.addSaying(false, Constant.LISTENER_TIME.toInt(), mBinding.faceList)
     }
 
     private fun startVoice() {
@@ -752,7 +753,7 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         // shown is 20 minus the tick, from 20 down to 0. Clearing first keeps a second timer from
         // running alongside an earlier one.
         composite.clear()
-        val dispose = Observable.interval(0, 1, TimeUnit.SECONDS).take(21).observeOn(AndroidSchedulers.mainThread())
+        val countdown = Observable.interval(0, 1, TimeUnit.SECONDS).take(Constant.LISTENER_TIME + 1).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 updateStatus(TranslateStatus.LISTENER)
             }
@@ -767,12 +768,12 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
             .subscribe {
                 Log.i(TAG, "倒计时: it:$it")
                 setSpeechState(true)
-                mConversationAdapter?.updateCountDown((20 - it).toInt(), mBinding.faceList)
-                if (it == 20L) {
+                mConversationAdapter?.updateCountDown((Constant.LISTENER_TIME - it).toInt(), mBinding.faceList)
+                if (it == Constant.LISTENER_TIME) {
                     setSpeechState(false)
                 }
             }
-        composite.add(dispose)
+        composite.add(countdown)
     }
 
     private fun updateStatus(status: TranslateStatus) {
@@ -840,9 +841,9 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
 
         val data: LiveData<Result<CompleteTextResult>> = viewModel.translateText(text)
         data.observe(this) { eventResult: Result<CompleteTextResult> ->
-            val data = eventResult.getOrNull()
-            translateServiceCompleteResult(data?.state ?: 1, data?.translationText,
-                data?.targetLanguage, data?.sourceLanguage)
+            val completeResult = eventResult.getOrNull()
+            translateServiceCompleteResult(completeResult?.state ?: 1, completeResult?.translationText,
+                completeResult?.targetLanguage, completeResult?.sourceLanguage)
         }
     }
 
@@ -897,16 +898,16 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
         setSpeechState(false)
         if (viewModel.currentSpeech == SpeechType.SOURCE) {
             when (error) {
-                6 -> showSoureceLineTextView(voiceSourceNoSpeechPut) // "没有检测到语音"
-                7 -> showSoureceLineTextView(voiceSourceError) // "语音识别错误"
-                8 -> showSoureceLineTextView(voiceSourceBusy) // "语音识别服务繁忙"
+                SpeechHelper.ERROR_NO_SPEECH_INPUT -> showSoureceLineTextView(voiceSourceNoSpeechPut) // "没有检测到语音"
+                SpeechHelper.ERROR_NO_MATCH -> showSoureceLineTextView(voiceSourceError) // "语音识别错误"
+                SpeechHelper.ERROR_RECOGNIZER_BUSY -> showSoureceLineTextView(voiceSourceBusy) // "语音识别服务繁忙"
                 else -> showSoureceLineTextView(voiceSourceError)
             }
         } else {
             when (error) {
-                6 -> showTargetLineTextView(voiceTargetNoSpeechPut)
-                7 -> showTargetLineTextView(voicetargetError)
-                8 -> showTargetLineTextView(voiceTargetBusy)
+                SpeechHelper.ERROR_NO_SPEECH_INPUT -> showTargetLineTextView(voiceTargetNoSpeechPut)
+                SpeechHelper.ERROR_NO_MATCH -> showTargetLineTextView(voicetargetError)
+                SpeechHelper.ERROR_RECOGNIZER_BUSY -> showTargetLineTextView(voiceTargetBusy)
                 else -> showTargetLineTextView(voicetargetError)
             }
         }
@@ -926,42 +927,42 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
      */
     override fun onEvent(code: Int, bundle: Bundle?) {
         when (code) {
-            // CALLBACK_ERROR
-            108 -> {
+            SpeechHelper.CALLBACK_ERROR -> {
                 setSpeechState(false)
                 if (currentTranslateStatus == TranslateStatus.COMPLATE) return
                 updateStatus(TranslateStatus.EMPTY)
-                val error = bundle?.getInt("extra_error_code")
+                val error = bundle?.getInt(SpeechHelper.EXTRA_ERROR_CODE)
                 Logcat.d("EventListener", "CALLBACK_ERROR  error=$error")
                 // A null bundle gives a null error, which lands in the else branch and is shown as
-                // the general recognition error. Code 9 shows nothing.
+                // the general recognition error. ERROR_INSUFFICIENT_PERMISSIONS shows nothing.
                 when (error) {
-                    1 -> {
+                    SpeechHelper.ERROR_NETWORK_TIMEOUT -> {
                         Toast.makeText(this@CommunicationActivityV2, R.string.main_net_error, Toast.LENGTH_SHORT).show()
-                        errorRecordUi(1) // "网络错误！"
+                        errorRecordUi(SpeechHelper.ERROR_NETWORK_TIMEOUT) // "网络错误！"
                     }
-                    2 -> {
+                    SpeechHelper.ERROR_NETWORK -> {
                         Toast.makeText(this@CommunicationActivityV2, R.string.main_net_error, Toast.LENGTH_SHORT).show()
-                        errorRecordUi(2)
+                        errorRecordUi(SpeechHelper.ERROR_NETWORK)
                     }
                     // error is non-null in this branch, because a null value cannot match these
                     // constants. Codes 6 to 8 get their own messages in errorRecordUi; 3 to 5 fall
                     // back to the general recognition error.
-                    3, 4, 5, 6, 7, 8 -> errorRecordUi(error!!)
-                    9 -> {}
-                    else -> errorRecordUi(10)
+                    SpeechHelper.ERROR_AUDIO, SpeechHelper.ERROR_SERVER, SpeechHelper.ERROR_CLIENT,
+                    SpeechHelper.ERROR_NO_SPEECH_INPUT, SpeechHelper.ERROR_NO_MATCH,
+                    SpeechHelper.ERROR_RECOGNIZER_BUSY -> errorRecordUi(error!!)
+                    SpeechHelper.ERROR_INSUFFICIENT_PERMISSIONS -> {}
+                    else -> errorRecordUi(SpeechHelper.ERROR_OTHER)
                 }
             }
-            // CALLBACK_STT_FINISH
-            104 -> {
+            SpeechHelper.CALLBACK_STT_FINISH -> {
                 updateStatus(TranslateStatus.COMPLATE)
                 // A blank or missing result starts no translation: it ends the recording as no
                 // speech input, and no translating row is added.
-                val text = bundle?.getString("extra_stt_partial")
+                val text = bundle?.getString(SpeechHelper.EXTRA_STT_PARTIAL)
                 if (text.isNullOrBlank().not()) {
                     viewModel.isTextTranslate = false
                     startTextTranslate(text!!)
-                } else return errorRecordUi(6)
+                } else return errorRecordUi(SpeechHelper.ERROR_NO_SPEECH_INPUT)
                 Logcat.d("EventListener", "CALLBACK_STT_FINISH  text=$text")
                 setSpeechState(false)
                 mConversationAdapter?.let {
@@ -972,28 +973,24 @@ open class CommunicationActivityV2 : DataBindingActivity<MolActivityConversation
                         targetTranslating, mBinding.faceList)
                 }
             }
-            // CALLBACK_STT_PARTIAL
-            102 -> {
-                val text = bundle?.getString("extra_stt_partial")
+            SpeechHelper.CALLBACK_STT_PARTIAL -> {
+                val text = bundle?.getString(SpeechHelper.EXTRA_STT_PARTIAL)
                 if (text.isNullOrEmpty().not()) {
                     Logcat.d("EventListener", "CALLBACK_STT_PARTIAL  text=$text")
                 }
                 // Partial results keep the buttons flagged as recording.
                 setSpeechState(true)
             }
-            // CALLBACK_STT_READY
-            100 -> {
+            SpeechHelper.CALLBACK_STT_READY -> {
                 Logcat.d("EventListener", "CALLBACK_STT_READY")
                 VibrateUtils.vibrate(100)
             }
-            // CALLBACK_STT_BEGIN
-            101 -> {
+            SpeechHelper.CALLBACK_STT_BEGIN -> {
                 Logcat.d("EventListener", "CALLBACK_STT_BEGIN")
                 updateStatus(TranslateStatus.LISTENER)
                 setSpeechState(true)
             }
-            // CALLBACK_STT_END
-            103 -> {
+            SpeechHelper.CALLBACK_STT_END -> {
                 Logcat.d("EventListener", "CALLBACK_STT_END")
                 setSpeechState(false)
                 updateStatus(TranslateStatus.EMPTY)

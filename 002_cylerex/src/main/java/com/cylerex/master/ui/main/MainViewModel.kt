@@ -183,7 +183,7 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
             // moved or removed.
             if (srcUsedList.contains(info).not()) {
                 srcUsedList.add(info)
-                saveToDb(KEY_SRC, srcUsedList)
+                saveToPrefs(KEY_SRC, srcUsedList)
             }
         }
     }
@@ -192,7 +192,7 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
         viewModelScope.launch(Dispatchers.IO) {
             if (dstUsedList.contains(info).not()) {
                 dstUsedList.add(info)
-                saveToDb(KEY_DST, dstUsedList)
+                saveToPrefs(KEY_DST, dstUsedList)
             }
         }
     }
@@ -241,7 +241,7 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
      * The list is stored as a set, so insertion order is not kept. After a reload, the recently
      * used lists may come back in a different order. apply() writes in the background.
      */
-    private suspend fun saveToDb(key : String, list: List<String>) {
+    private suspend fun saveToPrefs(key : String, list: List<String>) {
         withContext(Dispatchers.IO) {
             val set = ArraySet<String>()
             list.forEach {
@@ -454,10 +454,9 @@ open class MainViewModel(private val ctx: Application) : AndroidViewModel(ctx) {
 
     fun isCanPlayVoice(targetLanguage: String): Boolean {
         // 部分语言不支持朗读
-        var isPlay = false
         // Languages listed in noSupportVoiceLanguages are refused without asking the speech
         // service.
-        isPlay = if (Constant.noSupportVoiceLanguages.contains(targetLanguage)) {
+        val isPlay = if (Constant.noSupportVoiceLanguages.contains(targetLanguage)) {
             false
         } else {
             HiServiceConnection.isLanguageAvailable(targetLanguage)

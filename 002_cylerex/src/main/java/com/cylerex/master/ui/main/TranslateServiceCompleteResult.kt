@@ -13,7 +13,7 @@ internal suspend fun CommunicationActivityV2.translateServiceCompleteResultCorou
     when (stateCode) {
         0 -> {
             // store history
-            roomViewModel.insertHistoryList(result.orEmpty(), viewModel as MainViewModel, sourceLanguages, targetLanguages).also {
+            roomViewModel.insertHistoryList(result.orEmpty(), viewModel, sourceLanguages, targetLanguages).also {
                 // Switch to the main thread only after the history insert returns.
                 withContext(Dispatchers.Main) {
                     handleTranslateSuccessUI(it)

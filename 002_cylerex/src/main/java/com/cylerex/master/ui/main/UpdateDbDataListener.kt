@@ -1,7 +1,6 @@
 package com.cylerex.master.ui.main
 
 import androidx.lifecycle.lifecycleScope
-import com.cylerex.master.databinding.MolActivityConversationV2Binding
 import com.cylerex.master.repository.room.model.History
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,7 +25,7 @@ internal class UpdateDbDataListener(private val activity: CommunicationActivityV
                 conversationAdapter.updateList(order,false)
                 // Jump to the last item only on the first update, and only with two or more items.
                 if (!activity.isinit && conversationAdapter.itemCount > 1) {
-                    (activity.mBinding as MolActivityConversationV2Binding).faceList.scrollToPosition(conversationAdapter.itemCount - 1)
+                    activity.mBinding.faceList.scrollToPosition(conversationAdapter.itemCount - 1)
                 }
                 conversationAdapter.cusNotifyDataSetChanged()
                 // Set after the first update so later updates do not scroll to the end.

@@ -19,9 +19,9 @@ import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.SizeUtils
 import com.cylerex.lib.language.util.FoldUtils
 import com.cylerex.master.R
+import com.cylerex.master.common.Constant
 import com.cylerex.master.databinding.DataBindingActivity
 import com.cylerex.master.databinding.MolActivityStarMarkBinding
-import com.cylerex.master.repository.room.model.History
 import com.cylerex.master.translate.TranslateService
 import com.cylerex.master.ui.history.HistoryAdapter
 import com.cylerex.master.ui.history.HistoryViewModel
@@ -73,11 +73,11 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
         itemAnimator.supportsChangeAnimations = false
 
         // When no HISTORY_ID extra is passed, no id is set on the view model.
-        intent.getStringExtra("HISTORY_ID")?.let {
+        intent.getStringExtra(Constant.HISTORY_ID)?.let {
             viewModel.translateHistoryId = it
         }
         mBinding.rvMark.layoutManager = LinearLayoutManager(this)
-        mHistoryAdapter = HistoryAdapter(viewModel, "STARMARK_LIST")
+        mHistoryAdapter = HistoryAdapter(viewModel, Constant.STARMARK_LIST)
         mBinding.rvMark.adapter = mHistoryAdapter
         mBinding.rvMark.addItemDecoration(
             HistoryAdapter.SpaceItemDecoration(
@@ -96,7 +96,7 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
 
         viewModel.enlargeDialogLiveData.observe(this) {
             // 设置大字显示，新建Activity进行显示
-            (it.contentIfNotHandled as History?)?.let { item ->
+            it.contentIfNotHandled?.let { item ->
                 TranslateEnlargeActivity.launch(
                     this,
                     item.target_result,
@@ -186,8 +186,8 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
                 imageView.cancelAnimation()
                 imageView.imageAssetsFolder = "${path}/images"
                 imageView.setAnimation("${path}/data.json")
-                // A repeat count of -1 loops the empty-state animation indefinitely.
-                imageView.repeatCount = -1
+                // Loops the empty-state animation indefinitely.
+                imageView.repeatCount = LottieDrawable.INFINITE
                 imageView.repeatMode = LottieDrawable.RESTART
                 imageView.playAnimation()
                 if (isHiOS) {
@@ -238,7 +238,7 @@ class StarMarkActivity : DataBindingActivity<MolActivityStarMarkBinding>() {
         val resultIntent = Intent()
         // The caller receives the view model's isStarMark() value under IS_STAR_MARK. This must
         // run before finish() or super.onBackPressed(), or the result is not delivered.
-        resultIntent.putExtra("IS_STAR_MARK", viewModel.isStarMark)
+        resultIntent.putExtra(Constant.IS_STAR_MARK, viewModel.isStarMark)
         this.setResult(Activity.RESULT_OK, resultIntent)
         lifecycleScope.launch { TranslateService.instance.stopSpeak() }
     }

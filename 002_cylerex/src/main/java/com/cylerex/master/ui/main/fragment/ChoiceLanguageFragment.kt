@@ -36,9 +36,9 @@ class ChoiceLanguageFragment : DataBindingDialogFragment<MolFragmentChoiceLangua
         mBinding.vm = mainViewModel
         initView()
         if (AppUtil.isHiOS()) {
-            (mBinding as MolFragmentChoiceLanguageBinding).tvStartUsing.setTextColor(resources.getColor(R.color.choice_language_he_say_bg))
+            mBinding.tvStartUsing.setTextColor(resources.getColor(R.color.choice_language_he_say_bg))
         } else {
-            (mBinding as MolFragmentChoiceLanguageBinding).tvStartUsing.setTextColor(resources.getColor(R.color.choice_language_he_say_bg_xos))
+            mBinding.tvStartUsing.setTextColor(resources.getColor(R.color.choice_language_he_say_bg_xos))
         }
 
     }
@@ -57,9 +57,9 @@ class ChoiceLanguageFragment : DataBindingDialogFragment<MolFragmentChoiceLangua
         //是否是夜间模式
         val isDarkTheme = AppUtil.isDarkTheme(context)
         mainViewModel.isDark.postValue(isDarkTheme)
-        (mBinding as MolFragmentChoiceLanguageBinding).tvStartUsing.setOnClickListener(this)
-        (mBinding as MolFragmentChoiceLanguageBinding).tvYouSayLanguage.setOnRecordListener(this)
-        (mBinding as MolFragmentChoiceLanguageBinding).tvHeSayLanguage.setOnRecordListener(this)
+        mBinding.tvStartUsing.setOnClickListener(this)
+        mBinding.tvYouSayLanguage.setOnRecordListener(this)
+        mBinding.tvHeSayLanguage.setOnRecordListener(this)
 
         // Requires the fragment to be showing as a dialog, or this throws.
         val window = dialog!!.window
@@ -111,16 +111,16 @@ class ChoiceLanguageFragment : DataBindingDialogFragment<MolFragmentChoiceLangua
                 // source and target.
                 mainViewModel.currentLangType = MainViewModel.LanguageType.SOURCE
                 // Nothing opens while the live data holds no value.
-                mainViewModel.sourceLanguageLiveData.value?.toString()?.let { sourceLanguae ->
-                    var choiceLanguageFragmentNew = ChoiceLanguageListFragment.getInstance(mainViewModel, sourceLanguae)
-                    choiceLanguageFragmentNew.show(requireActivity().supportFragmentManager, ChoiceLanguageListFragment.TAG)
+                mainViewModel.sourceLanguageLiveData.value?.toString()?.let { sourceLanguage ->
+                    var languageListFragment = ChoiceLanguageListFragment.getInstance(mainViewModel, sourceLanguage)
+                    languageListFragment.show(requireActivity().supportFragmentManager, ChoiceLanguageListFragment.TAG)
                 }
             }
             R.id.tv_he_say_language -> {
                 mainViewModel.currentLangType = MainViewModel.LanguageType.TARGET
                 mainViewModel.targetLanguageLiveData.value?.toString()?.let { targetLanguage ->
-                    var choiceLanguageFragmentNew = ChoiceLanguageListFragment.getInstance(mainViewModel, targetLanguage)
-                    choiceLanguageFragmentNew.show(requireActivity().supportFragmentManager, ChoiceLanguageListFragment.TAG)
+                    var languageListFragment = ChoiceLanguageListFragment.getInstance(mainViewModel, targetLanguage)
+                    languageListFragment.show(requireActivity().supportFragmentManager, ChoiceLanguageListFragment.TAG)
                 }
             }
         }

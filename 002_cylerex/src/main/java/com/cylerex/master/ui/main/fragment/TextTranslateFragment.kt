@@ -148,9 +148,9 @@ class TextTranslateFragment : ITextTranslateDialog, View.OnClickListener {
         Log.v("Sky","input dialog :resume:$keyboardIsActive")
         if(keyboardIsActive){
             gBinding?.etTextTranslate?.let {
-                mBinding ->
-                mBinding.postDelayed({
-                    showKeyboard(mBinding)
+                editText ->
+                editText.postDelayed({
+                    showKeyboard(editText)
                 },100)
             }
         }
@@ -212,7 +212,7 @@ class TextTranslateFragment : ITextTranslateDialog, View.OnClickListener {
         val context = mContext ?: return
         val mBinding = gBinding ?: return
 
-        val txt = viewModel.editTextStr.trim().toString()
+        val txt = viewModel.editTextStr.trim()
         // The network is checked before the text. Offline, the typed text is kept and only a
         // failure event is logged.
         if (!NetWorkUtil.activeNetworkConnected) {
@@ -337,11 +337,11 @@ class TextTranslateFragment : ITextTranslateDialog, View.OnClickListener {
     private fun shown(view : View,defaultKeyboardShown: Boolean,defaultSelectLeft: Boolean){
         mViewModel?.showInputDialog()
         view.visibility = View.VISIBLE
-        gBinding?.etTextTranslate?.let { mBinding ->
+        gBinding?.etTextTranslate?.let { editText ->
             if(defaultKeyboardShown){
-                showKeyboard(mBinding)
+                showKeyboard(editText)
             }else{
-                hideKeyboard(mBinding)
+                hideKeyboard(editText)
             }
         }
         if(defaultSelectLeft){
@@ -383,7 +383,7 @@ class TextTranslateFragment : ITextTranslateDialog, View.OnClickListener {
     private fun showKeyboard(view: View) {
         Log.v("Sky","showKeyboard:")
         val imm =
-            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager?
+            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         if (imm != null) {
             view.requestFocus()
             imm.showSoftInput(view, 0)
@@ -410,7 +410,7 @@ class TextTranslateFragment : ITextTranslateDialog, View.OnClickListener {
     private fun hideKeyboard(view: View) {
         Log.v("Sky","hideKeyboard:")
         val imm =
-            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager?
+            view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }

@@ -169,11 +169,11 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
         initData()
 
         // 注册监听屏幕旋转
-        val screenchange =
+        val autoRotate =
             Settings.System.getInt(requireContext().contentResolver, Settings.System.ACCELEROMETER_ROTATION);
         // Seeds isAutoScreen once here, because RotationObserver only reports later changes to the
         // setting. Any value other than 1 counts as off.
-        viewModel.isAutoScreen = screenchange == 1
+        viewModel.isAutoScreen = autoRotate == 1
         // Created here but only registered in onResume and unregistered in onPause.
         mRotationObserver = RotationObserver(Handler(), requireContext(), viewModel)
 
@@ -365,12 +365,12 @@ class TranslateResultFragment : DataBindingDialogFragment<MolFragmentTranslateRe
         private fun setScreenOrientation(context: Context, viewModel: ResultViewModel) {
             try {
                 //獲取系統當前是否自動旋轉
-                val screenchange = Settings.System.getInt(
+                val autoRotate = Settings.System.getInt(
                     context.contentResolver,
                     Settings.System.ACCELEROMETER_ROTATION
                 )
                 // Any value other than 1 is treated as auto-rotate off.
-                if (screenchange == 1) {
+                if (autoRotate == 1) {
                     viewModel.isAutoScreen = true
                 } else {
                     viewModel.isAutoScreen = false

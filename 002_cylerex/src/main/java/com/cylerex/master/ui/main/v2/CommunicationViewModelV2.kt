@@ -108,9 +108,9 @@ class CommunicationViewModelV2(internal val ctx: Application) :
         map[history.id] = isEnlarge
     }
 
-    fun isEnlarge(it: History): Boolean {
+    fun isEnlarge(history: History): Boolean {
         // Ids never passed to enlarge read as not enlarged.
-        return map[it.id] ?: false
+        return map[history.id] ?: false
     }
 
     override fun onCleared() {

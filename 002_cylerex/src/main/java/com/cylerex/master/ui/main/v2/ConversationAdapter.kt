@@ -161,9 +161,9 @@ class ConversationAdapter constructor(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun updateList(it: ArrayList<History>?, notifyData: Boolean = true) {
+    fun updateList(newList: ArrayList<History>?, notifyData: Boolean = true) {
         list = null
-        list = it
+        list = newList
         if (notifyData) {
             cusNotifyDataSetChanged()
         }
@@ -177,7 +177,7 @@ class ConversationAdapter constructor(
         this.countDownCurErrorMsg = null
         // isLeftSaying is already set, so itemCount - 1 is the new saying row when a side is
         // given.
-        recyclerView!!.scrollToPosition(itemCount - 1)
+        recyclerView.scrollToPosition(itemCount - 1)
         cusNotifyDataSetChanged()
     }
 
@@ -185,8 +185,8 @@ class ConversationAdapter constructor(
         val listGuide = ArrayList<History>()
         // Drops rows whose pid is Int.MAX_VALUE or Int.MAX_VALUE - 1 before any saying,
         // translating or result state is shown.
-        list?.forEach { it ->
-            if (it.pid == 2147483647 || it.pid == 2147483646) {
+        list?.forEach {
+            if (it.pid == GuideUtil.LEFT_GUIDE_PID || it.pid == GuideUtil.RIGHT_GUIDE_PID) {
                 listGuide.add(it)
             }
         }
@@ -201,7 +201,7 @@ class ConversationAdapter constructor(
         this.countDownCur = null
         this.recordContent = content
         this.countDownCurErrorMsg = tipMsg
-        recyclerView!!.scrollToPosition(itemCount - 1)
+        recyclerView.scrollToPosition(itemCount - 1)
         cusNotifyDataSetChanged()
     }
 
@@ -218,14 +218,14 @@ class ConversationAdapter constructor(
             // An id already in the list is not added again: the view is refreshed, without the
             // saying row, and the method returns before scrolling.
             list?.run {
-                lastOrNull { subT ->
-                    subT.id == history.id
+                lastOrNull { item ->
+                    item.id == history.id
                 }?.let { return cusNotifyDataSetChanged() }
                 add(history)
             }
         }
 
-        recyclerView!!.scrollToPosition(itemCount - 1)
+        recyclerView.scrollToPosition(itemCount - 1)
         cusNotifyDataSetChanged()
     }
 
@@ -262,7 +262,7 @@ class ConversationAdapter constructor(
         if (errorMsgParam.isEmpty()) {
             // An empty message is replaced by a localized error built from the source language
             // type.
-            errorMsg = R.string.v_text_translat_error.getString(recyclerView!!.context, mViewModelV2.sourceLangType, "Please try again later")
+            errorMsg = R.string.v_text_translat_error.getString(recyclerView.context, mViewModelV2.sourceLangType, "Please try again later")
         }
         removeGuideItem()
         // Stored so a later rebind passes it to recordTipMessage as the tip, with recordContent as
@@ -272,7 +272,7 @@ class ConversationAdapter constructor(
             val isLeft = this
 
             var lastPosition:Int? = null
-            recyclerView!!.layoutManager?.run {
+            recyclerView.layoutManager?.run {
                 if (this is LinearLayoutManager) {
                     lastPosition = this.findLastCompletelyVisibleItemPosition()
                     Log.v("FaceToFace", "recordError, lastPosition:$lastPosition, count:" + (this@ConversationAdapter.itemCount - 1))

@@ -28,8 +28,8 @@ class ConversationLeftSayingHolder(private val binding: MolItemConversationLeftS
         binding.molFaceCountDown.text = count
         binding.molFaceCountDown.visibility = View.VISIBLE
         var sourceLanguage =
-            (binding.viewModel?.sourceLanguageLiveData?.value as? Locale)?.toLanguageTag()
-        // A missing or non-Locale source language falls back to the device default tag, such as
+            binding.viewModel?.sourceLanguageLiveData?.value?.toLanguageTag()
+        // A missing source language falls back to the device default tag, such as
         // "en-US".
         if (sourceLanguage.isNullOrEmpty()) {
             sourceLanguage = Locale.getDefault().toLanguageTag()

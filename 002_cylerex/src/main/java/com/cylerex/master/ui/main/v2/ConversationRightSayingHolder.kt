@@ -51,7 +51,7 @@ class ConversationRightSayingHolder(
         // The two-line layout with a divider appears only when both messages are non-empty.
         // Otherwise one line shows contentMsg, or tipMessage if contentMsg is null.
         if (!tipMessage.isNullOrEmpty() && !contentMsg.isNullOrEmpty()) {
-            binding.molFaceIWantSaying.text = contentMsg ?: ""
+            binding.molFaceIWantSaying.text = contentMsg
             binding.molFaceDestText.text = tipMessage
             binding.molFaceDestText.visibility = View.VISIBLE
             binding.molFaceLine.visibility = View.VISIBLE

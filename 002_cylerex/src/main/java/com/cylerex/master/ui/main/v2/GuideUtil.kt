@@ -5,6 +5,7 @@ import com.cylerex.master.R
 import com.cylerex.master.common.getString
 import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.repository.room.model.History
+import com.cylerex.master.ui.main.MainViewModel
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -49,21 +50,19 @@ class GuideUtil {
         val destGuide = R.string.v_guide_tip2.getString(
             context, dstCode, "R\u00e4\u00e4kimiseks vajutage allolevat nuppu."
         )
-        val srcText: String? = srcGuide
-        val destText: String? = destGuide
         // displayName is rendered in the device's default locale, not in srcCode's language.
         val srcLanguageName = Locale.forLanguageTag(srcCode).displayName
         val destLanguageName = Locale.forLanguageTag(dstCode).displayName
         val history = History(
-            source_result = srcText ?: "",
-            target_result = destText ?: "",
-            display_type = 1,
+            source_result = srcGuide,
+            target_result = destGuide,
+            display_type = MainViewModel.HistoryItemViewType.TARGET.value,
             mills = System.currentTimeMillis(),
             end_mills = 0,
             sourcelanguage_tag = srcCode,
             sourcelanguage_name = srcLanguageName,
             targetlanguage_tag = dstCode,
-            targetlanguage_name = destLanguageName ?: "",
+            targetlanguage_name = destLanguageName,
             isVoicePlay = false,
             pid = RIGHT_GUIDE_PID
         )
@@ -85,20 +84,20 @@ class GuideUtil {
             formatString = appName
         )
         // The fallback text keeps a "*" placeholder, which is replaced with the app name.
-        val srcText: String? = srcGuide.replace("*", appName)
-        val destText: String? = destGuide.replace("*", appName)
-        val srcLanguageName: String = Locale.forLanguageTag(srcCode).displayName
-        val destLanguageName: String? = Locale.forLanguageTag(dstCode).displayName
+        val srcText = srcGuide.replace("*", appName)
+        val destText = destGuide.replace("*", appName)
+        val srcLanguageName = Locale.forLanguageTag(srcCode).displayName
+        val destLanguageName = Locale.forLanguageTag(dstCode).displayName
         val history = History(
-            source_result = srcText ?: "",
-            target_result = destText ?: "",
-            display_type = 0,
+            source_result = srcText,
+            target_result = destText,
+            display_type = MainViewModel.HistoryItemViewType.SOURCE.value,
             mills = System.currentTimeMillis(),
             end_mills = 0,
             sourcelanguage_tag = srcCode,
             sourcelanguage_name = srcLanguageName,
             targetlanguage_tag = dstCode,
-            targetlanguage_name = destLanguageName ?: "",
+            targetlanguage_name = destLanguageName,
             isVoicePlay = false,
             pid = LEFT_GUIDE_PID
         )

@@ -158,8 +158,7 @@ class TranslateEnlargeActivity : DataBindingActivity<MolFragmentTranslateResultB
             mBinding.tvResultContent.setTextColor(Color.WHITE)
             mBinding.tvResultSpeechs.setImageResource(R.drawable.mol_face_right_play_normal)
 
-            val colorInt = getAttrColor(R.attr.os_platform_basic_color)
-            colorInt?.let {
+            getAttrColor(R.attr.os_platform_basic_color)?.let {
                 mBinding.choiceParent.setBackgroundColor(it)
             }
 

@@ -30,7 +30,7 @@ class LanguageAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LangBaseHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val view: LangBaseHolder = when (viewType) {
+        return when (viewType) {
             VIEW_TYPE_TITLE -> {
                 val binding = DataBindingUtil.inflate<MolFaceItemTitleLanguageBinding>(
                     inflater,
@@ -61,7 +61,6 @@ class LanguageAdapter(
                 UnknownLangBaseHolder(binding)
             }
         }
-        return view
     }
 
     override fun onBindViewHolder(holder: LangBaseHolder, position: Int) {
@@ -74,13 +73,13 @@ class LanguageAdapter(
      */
     override fun getItemCount(): Int {
         if (isSearchMode) {
-            var temCount = 0
+            var matchCount = 0
             list?.forEach {
                 if (isSearchTargetInfo(it)) {
-                    temCount += 1
+                    matchCount += 1
                 }
             }
-            return temCount
+            return matchCount
         }
         return list?.size ?: 0
     }
@@ -104,13 +103,13 @@ class LanguageAdapter(
         if (checkSearchMode && isSearchMode) {
             // Each lookup rescans the whole list, so each call costs time in proportion to the
             // list length.
-            var temCount = 0
+            var matchCount = 0
             list?.forEach {
                 if (isSearchTargetInfo(it)) {
-                    if (temCount == position) {
+                    if (matchCount == position) {
                         return it
                     }
-                    temCount += 1
+                    matchCount += 1
                 }
             }
             return null

@@ -13,7 +13,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -57,14 +56,14 @@ class LanguageSelectDialog : LifecycleOwner {
         val bottomSheetDialog = BottomSheetDialog(context, R.style.MolFaceLanguageDialog)
 
         //替换Content
-        val molFaceShowLangListBinding: ViewDataBinding = DataBindingUtil.inflate(
+        val molFaceShowLangListBinding = DataBindingUtil.inflate<MolFaceShowLangListBinding>(
             LayoutInflater.from(context),
             R.layout.mol_face_show_lang_list,
             null,
             false
         )
 
-        (molFaceShowLangListBinding as MolFaceShowLangListBinding).vm = viewModel
+        molFaceShowLangListBinding.vm = viewModel
         binding = molFaceShowLangListBinding
 
         val view = binding.root
@@ -357,18 +356,16 @@ class LanguageSelectDialog : LifecycleOwner {
      * null. For flags [false, false, true] it returns 2.
      */
     private fun getSelectedIndex(langs: List<LanguageInfo>?): Int{
-        var selectIndex: Int = 0
         var index: Int = 0
         langs?.forEach {
             if (it.selected){
-                selectIndex = index
-                return selectIndex
+                return index
             }
 
             index++
         }
 
-        return selectIndex
+        return 0
     }
     /**
      * <===Observers
@@ -412,7 +409,7 @@ class LanguageSelectDialog : LifecycleOwner {
     ) {
         val langLetterCollects = ArrayList<String>()
         src?.forEach {
-            if (it.type == 1 && it.info is String) {
+            if (it.type == LanguageAdapter.VIEW_TYPE_TITLE && it.info is String) {
                 var letter: String? = it.info as String
                 if (letter!!.length > 1) {
                     letter = "\u2661" // ♡
@@ -506,7 +503,7 @@ class LanguageSelectDialog : LifecycleOwner {
 
             for (i in 0 until srcAdapter.itemCount) {
                 val info: LanguageInfo = srcAdapter.itemInfo(i) ?: continue
-                if (info.type != 1 || info.info !is String) {
+                if (info.type != LanguageAdapter.VIEW_TYPE_TITLE || info.info !is String) {
                     continue
                 }
                 if (letter.equals((info.info as String), ignoreCase = true)) {
