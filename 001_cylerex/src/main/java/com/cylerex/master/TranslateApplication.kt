@@ -37,7 +37,7 @@ class TranslateApplication : Application() {
         insertData()
         // The defaults are written only while "is_first_open" is true, and an unset flag counts as
         // true.
-        if (SharedPreferenceHelper.getBooleanValue("is_first_open", true)) {
+        if (SharedPreferenceHelper.getBooleanValue(SharedPreferenceHelper.IS_FIRST_OPEN, true)) {
             saveSourceLocale(this, Locale.getDefault().language)
             saveTargetLocale(this, Locale.ENGLISH.toLanguageTag())
         }

@@ -11,7 +11,8 @@ object TextTranslatErrorMap : Function0<HashMap<String, String>> {
        // are two letters, but "haw", "hmn" and "ceb" are three, so they only match when a caller
        // passes that exact code. A code with no entry makes get() return null, so callers need
        // their own fallback, such as the "en" string.
-       val  errorMap = hashMapOf(
+       // Nothing is cached, so every invoke() pays the cost of building all entries again.
+       return hashMapOf(
       "om" to "kaneanaa nnu te",
       "no" to "Prøv igjen senere",
       "id" to "Silakan coba lagi nanti",
@@ -118,9 +119,6 @@ object TextTranslatErrorMap : Function0<HashMap<String, String>> {
       "mi" to "Me ngana ano i muri mai",
        "ne" to "फेरी प्रयास गर्नु होला",
         )
-
-        // Nothing is cached, so every invoke() pays the cost of building all entries again.
-        return errorMap
     }
 
 }

@@ -24,8 +24,8 @@ class ViewOutlineProviderImpl : ViewOutlineProvider{
      * Type is one of the companion codes; any other value acts like DEFAULT and rounds all four
      * corners.
      */
-    constructor(mRadius: Float,type:Int=DEFAULT){
-        this.mRadius = mRadius
+    constructor(radius: Float,type:Int=DEFAULT){
+        this.mRadius = radius
         this.mCurrentType = type
     }
     override fun getOutline(view: View, outline: Outline) {

@@ -8,22 +8,22 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 class RoundTextView (context: Context, attrs: AttributeSet) : AppCompatTextView(context, attrs) {
-	private var mPoint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+	private var mPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
 	var rectF: RectF = RectF()
 
 	/**
 	 * Paint setup happens once so every later draw shares it.
 	 */
 	init {
-		mPoint.isDither = true
-		mPoint.style = Paint.Style.FILL_AND_STROKE
+		mPaint.isDither = true
+		mPaint.style = Paint.Style.FILL_AND_STROKE
 	}
 
 	/**
 	 * Only the color is stored; invalidate schedules the redraw.
 	 */
 	fun setRoundBackground(color: Int, topLeftRadius: Int, topRightRadius: Int, bottomLeftRadius: Int, bottomRightRadius: Int) {
-		mPoint.color = color
+		mPaint.color = color
 		invalidate()
 	}
 

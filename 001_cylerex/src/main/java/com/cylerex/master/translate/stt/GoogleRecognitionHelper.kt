@@ -42,7 +42,7 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
     }
 
     private fun promptSpeechInput() {
-        val local = stsEngine.builder.speechLanguage
+        val locale = stsEngine.builder.speechLanguage
 
         val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
         intent.putExtra(
@@ -51,7 +51,7 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
         )
         intent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE,
-            local
+            locale
         )
         // Needed for onPartialResults to fire while the user is still speaking.
         intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true)
@@ -60,7 +60,7 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
         intent.putExtra(
             RecognizerIntent.EXTRA_ADDITIONAL_LANGUAGES,
             arrayOf(
-                local,
+                locale,
                 "cmn-Hans-CN"
             )
         )
@@ -70,11 +70,11 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
         )
         intent.putExtra(
             RecognizerIntent.EXTRA_LANGUAGE_PREFERENCE,
-            local
+            locale
         )
         intent.putExtra(
             RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE,
-            local
+            locale
         )
         intent.putExtra(
             RecognizerIntent.EXTRA_CALLING_PACKAGE,
@@ -116,28 +116,28 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
         Logcat.d(TAG, "RecognitionListener#onReadyForSpeech")
         // Event codes sent to the listener: 100 ready, 101 speech began, 109 volume, 110 audio
         // buffer, 102 partial text, 103 speech ended, 108 error, 104 final text.
-        eventListener().onEvent(100, null)
+        eventListener().onEvent(CALLBACK_STT_READY, null)
     }
 
     override fun onBeginningOfSpeech() {
         Logcat.d(TAG, "RecognitionListener#onBeginningOfSpeech")
-        eventListener().onEvent(101, null)
+        eventListener().onEvent(CALLBACK_STT_BEGIN, null)
     }
 
     override fun onRmsChanged(rmsdB: Float) {
         Logcat.d(TAG, "RecognitionListener#onRmsChanged  rmsdB=$rmsdB")
         bundle.apply {
-            putFloat("extra_stt_volume", rmsdB)
+            putFloat(EXTRA_STT_VOLUME, rmsdB)
             // The percent is not scaled; it is rmsdB truncated toward zero. For example, 7.8
             // becomes 7 and -2.5 becomes -2.
-            putInt("extra_stt_volume_percent", rmsdB.toInt())
+            putInt(EXTRA_STT_VOLUME_PERCENT, rmsdB.toInt())
         }
-        eventListener().onEvent(109, bundle)
+        eventListener().onEvent(CALLBACK_STT_VOLUME, bundle)
     }
 
     override fun onBufferReceived(buffer: ByteArray?) {
         Logcat.d(TAG, "RecognitionListener#onBufferReceived")
-        eventListener().onEvent(110, null)
+        eventListener().onEvent(CALLBACK_STT_AUDIO, null)
     }
 
     override fun onPartialResults(partialResults: Bundle?) {
@@ -151,19 +151,19 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
                 Gson().toJson(partialResults)
             }"
         )
-        bundle.putString("extra_stt_partial", partial)
-        eventListener().onEvent(102, bundle)
+        bundle.putString(EXTRA_STT_PARTIAL, partial)
+        eventListener().onEvent(CALLBACK_STT_PARTIAL, bundle)
     }
 
     override fun onEndOfSpeech() {
         Logcat.d(TAG, "RecognitionListener#onEndOfSpeech")
-        eventListener().onEvent(103, null)
+        eventListener().onEvent(CALLBACK_STT_END, null)
     }
 
     override fun onError(error: Int) {
         Logcat.d(TAG, "RecognitionListener#onError  error=$error")
-        bundle.putInt("extra_error_code", error)
-        eventListener().onEvent(108, bundle)
+        bundle.putInt(EXTRA_ERROR_CODE, error)
+        eventListener().onEvent(CALLBACK_ERROR, bundle)
     }
 
     override fun onResults(results: Bundle?) {
@@ -176,7 +176,7 @@ class GoogleRecognitionHelper internal constructor(stsEngine: STSEngine) :
         )
         // Final text uses the same key as partial text, so only event code 104 tells receivers
         // that it is final.
-        bundle.putString("extra_stt_partial", text)
-        eventListener().onEvent(104, bundle)
+        bundle.putString(EXTRA_STT_PARTIAL, text)
+        eventListener().onEvent(CALLBACK_STT_FINISH, bundle)
     }
 }

@@ -40,6 +40,7 @@ import com.cylerex.master.framework.RoomHelper
 import com.cylerex.master.repository.room.dao.HistoryDao
 import com.cylerex.master.translate.stt.EventListener
 import com.cylerex.master.translate.stt.STSEngine
+import com.cylerex.master.translate.stt.SpeechHelper
 import com.cylerex.master.ui.history.HistoryActivity
 import com.cylerex.master.ui.main.fragment.ChoiceLanguageFragment
 import com.cylerex.master.ui.main.fragment.ChoiceLanguageListFragment
@@ -234,8 +235,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
         return withContext(Dispatchers.IO) {
             try {
                 val list = viewModel.languageList
-                val code = languageCode
-                val last = list.lastOrNull { it.key == code }
+                val last = list.lastOrNull { it.key == languageCode }
                 last != null
             } catch (e:Exception) {
                 e.printStackTrace()
@@ -544,7 +544,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
                         moreHistoryId = result.id.toString().trim()
 
                         val intent = Intent(this, HistoryActivity::class.java)
-                        intent.putExtra("HISTORY_ID",moreHistoryId)
+                        intent.putExtra(Constant.HISTORY_ID,moreHistoryId)
                         startActivityForResult(intent, REQUEST_CODE)
                     }
                 DataAnalysisHelper.logEvent(this, "FA_result_history")
@@ -570,7 +570,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
      * stops a repeat show for the same ViewModel.
      */
     private fun isFirstOpen() {
-        if (SharedPreferenceHelper.getBooleanValue("is_first_open", true) && !viewModel.isFirstChoiceLanguage) {
+        if (SharedPreferenceHelper.getBooleanValue(SharedPreferenceHelper.IS_FIRST_OPEN, true) && !viewModel.isFirstChoiceLanguage) {
             choiceLanguageFragment.show(supportFragmentManager, ChoiceLanguageFragment.TAG)
             viewModel.isFirstChoiceLanguage = true
         }
@@ -959,18 +959,18 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
             mBinding.tvSourceLanguage.visibility = View.VISIBLE
             mBinding.tvTargetLanguage.visibility = View.GONE
             when (error) {
-                6 -> showSoureceLineTextView(voiceSourceNoSpeechPut)
-                7 -> showSoureceLineTextView(voiceSourceError)
-                8 -> showSoureceLineTextView(voiceSourceBusy)
+                SpeechHelper.ERROR_NO_SPEECH_INPUT -> showSoureceLineTextView(voiceSourceNoSpeechPut)
+                SpeechHelper.ERROR_NO_MATCH -> showSoureceLineTextView(voiceSourceError)
+                SpeechHelper.ERROR_RECOGNIZER_BUSY -> showSoureceLineTextView(voiceSourceBusy)
                 else -> showSoureceLineTextView(voiceSourceError)
             }
         } else {
             mBinding.tvSourceLanguage.visibility = View.GONE
             mBinding.tvTargetLanguage.visibility = View.VISIBLE
             when (error) {
-                6 -> showTargetLineTextView(voiceTargetNoSpeechPut)
-                7 -> showTargetLineTextView(voicetargetError)
-                8 -> showTargetLineTextView(voiceTargetBusy)
+                SpeechHelper.ERROR_NO_SPEECH_INPUT -> showTargetLineTextView(voiceTargetNoSpeechPut)
+                SpeechHelper.ERROR_NO_MATCH -> showTargetLineTextView(voicetargetError)
+                SpeechHelper.ERROR_RECOGNIZER_BUSY -> showTargetLineTextView(voiceTargetBusy)
                 else -> showTargetLineTextView(voicetargetError)
             }
         }
@@ -981,11 +981,11 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
      * 1080 px wide screen, text measuring 864 px or more goes to tvSourceTwoLineLanguage.
      */
     private fun showSoureceLineTextView(errorMsg: String) {
-        val rectSourceLanage = mBinding.tvSourceLanguage.paint.measureText(errorMsg).toInt()
+        val textWidth = mBinding.tvSourceLanguage.paint.measureText(errorMsg).toInt()
         val dm = DisplayMetrics()
         val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(dm)
-        val isShow = rectSourceLanage >= (dm.widthPixels * 0.8)
+        val isShow = textWidth >= (dm.widthPixels * 0.8)
         if (isShow) {
             mBinding.tvSourceLanguage.visibility = View.GONE
             mBinding.tvSourceTwoLineLanguage.visibility = View.VISIBLE
@@ -999,11 +999,11 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
 
     private fun showTargetLineTextView(errorMsg: String) {
         // Width is measured with tvSourceLanguage's paint, the same as the source variant.
-        val rectSourceLanage = mBinding.tvSourceLanguage.paint.measureText(errorMsg).toInt()
+        val textWidth = mBinding.tvSourceLanguage.paint.measureText(errorMsg).toInt()
         val dm = DisplayMetrics()
         val windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         windowManager.defaultDisplay.getMetrics(dm)
-        val isShow = rectSourceLanage >= (dm.widthPixels * 0.8)
+        val isShow = textWidth >= (dm.widthPixels * 0.8)
         if (isShow) {
             mBinding.tvTargetLanguage.visibility = View.GONE
             mBinding.tvTargetTwoLineLanguage.visibility = View.VISIBLE
@@ -1035,7 +1035,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
     private fun showListenerUi() {
         composite.clear()
         val subscribe = Observable.interval(0, 1, TimeUnit.SECONDS)
-            .take(20)
+            .take(Constant.LISTENER_TIME)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 currentTranslateStatus = TranslateStatus.LISTENER
@@ -1062,13 +1062,13 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
                 if (viewModel.currentSpeech == SpeechType.SOURCE) {
                     mBinding.tvSourceLanguage.visibility = View.VISIBLE
                     mBinding.tvTargetLanguage.visibility = View.GONE
-                    mBinding.tvSourceLanguage.text = "$sourceListening...(${20 - it})"
+                    mBinding.tvSourceLanguage.text = "$sourceListening...(${Constant.LISTENER_TIME - it})"
                 } else {
                     mBinding.tvTargetLanguage.visibility = View.VISIBLE
                     mBinding.tvSourceLanguage.visibility = View.GONE
-                    mBinding.tvTargetLanguage.text = "$targetListening...(${20 - it})"
+                    mBinding.tvTargetLanguage.text = "$targetListening...(${Constant.LISTENER_TIME - it})"
                 }
-                if (20L == it) {
+                if (Constant.LISTENER_TIME == it) {
                     mBinding.tvSourceLanguage.visibility = View.GONE
                     mBinding.tvTargetLanguage.visibility = View.GONE
                     showResultUi()
@@ -1105,14 +1105,14 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
      * code.
      */
     private fun setLanguage() {
-        val value = viewModel.sourceLanguageLiveData.value ?: return
-        val language = viewModel.targetLanguageLiveData.value ?: return
+        val currentSourceLang = viewModel.sourceLanguageLiveData.value ?: return
+        val currentTargetLang = viewModel.targetLanguageLiveData.value ?: return
         when (viewModel.currentSpeech) {
             SpeechType.SOURCE -> {
-                stsEngine.setLanguage(value.language)
+                stsEngine.setLanguage(currentSourceLang.language)
             }
             SpeechType.TARGET -> {
-                stsEngine.setLanguage(language.language)
+                stsEngine.setLanguage(currentTargetLang.language)
             }
             else -> {
             }
@@ -1126,30 +1126,30 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
      */
     override fun onEvent(code: Int, bundle: Bundle?) {
         when (code) {
-            100 -> {
+            SpeechHelper.CALLBACK_STT_READY -> {
                 Logcat.d("EventListener", "CALLBACK_STT_READY")
                 VibrateUtils.vibrate(100)
             }
-            101 -> {
+            SpeechHelper.CALLBACK_STT_BEGIN -> {
                 Logcat.d("EventListener", "CALLBACK_STT_BEGIN")
                 currentTranslateStatus = TranslateStatus.LISTENER
                 setSpeechState(true)
 
             }
-            102 -> {
-                val string = bundle?.getString("extra_stt_partial")
+            SpeechHelper.CALLBACK_STT_PARTIAL -> {
+                val string = bundle?.getString(SpeechHelper.EXTRA_STT_PARTIAL)
                 Logcat.d("EventListener", "CALLBACK_STT_PARTIAL " + " text=" + string)
                 setSpeechState(true)
             }
-            103 -> {
+            SpeechHelper.CALLBACK_STT_END -> {
                 Logcat.d("EventListener", "CALLBACK_STT_END")
                 setSpeechState(false)
             }
-            104 -> {
+            SpeechHelper.CALLBACK_STT_FINISH -> {
                 // COMPLATE is set before translating, so a later error callback (108) returns
                 // early and doesn't replace the result with an error line.
                 currentTranslateStatus = TranslateStatus.COMPLATE
-                val string = bundle?.getString("extra_stt_partial")
+                val string = bundle?.getString(SpeechHelper.EXTRA_STT_PARTIAL)
                 // Null or blank recognized text starts no translation; only the speech state is
                 // cleared.
                 if (string != null&&string.isNotBlank()) {
@@ -1160,34 +1160,34 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
                 setSpeechState(false)
 
             }
-            108 -> {
+            SpeechHelper.CALLBACK_ERROR -> {
                 setSpeechState(false)
                 if(currentTranslateStatus == TranslateStatus.COMPLATE) return
-                val error = bundle?.getInt("extra_error_code")
+                val error = bundle?.getInt(SpeechHelper.EXTRA_ERROR_CODE)
                 Logcat.d("EventListener", "CALLBACK_ERROR " + " error=" + error)
                 // Codes 1 and 2 also show the network toast. Codes not listed here, such as 9,
                 // change no UI beyond clearing the speech state above.
                 when (error) {
-                    1 -> {
+                    SpeechHelper.ERROR_NETWORK_TIMEOUT -> {
                         Toast.makeText(this, R.string.main_net_error, Toast.LENGTH_SHORT).show()
-                        errorRecordUi(1)
+                        errorRecordUi(SpeechHelper.ERROR_NETWORK_TIMEOUT)
                     }
-                    2 -> {
+                    SpeechHelper.ERROR_NETWORK -> {
                         Toast.makeText(this, R.string.main_net_error, Toast.LENGTH_SHORT).show()
-                        errorRecordUi(2)
+                        errorRecordUi(SpeechHelper.ERROR_NETWORK)
                     }
-                    3 ->  errorRecordUi(3)
-                    4 ->  errorRecordUi(4)
-                    5 ->  errorRecordUi(5)
-                    6 -> errorRecordUi(6)
-                    7 -> errorRecordUi(7)
-                    8 -> errorRecordUi(8)
-                    10 -> errorRecordUi(10)
+                    SpeechHelper.ERROR_AUDIO -> errorRecordUi(SpeechHelper.ERROR_AUDIO)
+                    SpeechHelper.ERROR_SERVER -> errorRecordUi(SpeechHelper.ERROR_SERVER)
+                    SpeechHelper.ERROR_CLIENT -> errorRecordUi(SpeechHelper.ERROR_CLIENT)
+                    SpeechHelper.ERROR_NO_SPEECH_INPUT -> errorRecordUi(SpeechHelper.ERROR_NO_SPEECH_INPUT)
+                    SpeechHelper.ERROR_NO_MATCH -> errorRecordUi(SpeechHelper.ERROR_NO_MATCH)
+                    SpeechHelper.ERROR_RECOGNIZER_BUSY -> errorRecordUi(SpeechHelper.ERROR_RECOGNIZER_BUSY)
+                    SpeechHelper.ERROR_OTHER -> errorRecordUi(SpeechHelper.ERROR_OTHER)
                 }
             }
-            109 -> { // 音量大小返回
-                val volume = bundle?.getFloat("extra_stt_volume") ?: 0f
-                var volumePercent = bundle?.getInt("extra_stt_volume_percent") ?: 1
+            SpeechHelper.CALLBACK_STT_VOLUME -> { // 音量大小返回
+                val volume = bundle?.getFloat(SpeechHelper.EXTRA_STT_VOLUME) ?: 0f
+                var volumePercent = bundle?.getInt(SpeechHelper.EXTRA_STT_VOLUME_PERCENT) ?: 1
                 // Clamped to at least 1, but only logged; e.g. 0 or -3 becomes 1.
                 volumePercent = if (volumePercent <= 0) 1 else volumePercent
                 Logcat.d("EventListener", "CALLBACK_STT_VOLUME  volume=" + volume + "  volumePercent=" + volumePercent)
@@ -1269,7 +1269,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
         if (currentTranslateStatus == TranslateStatus.LISTENER) {
             stopVoice()
             stopRecordUi()
-            errorRecordUi(7)
+            errorRecordUi(SpeechHelper.ERROR_NO_MATCH)
         }
         Log.d(TAG, "onResume")
     }
@@ -1297,7 +1297,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             data?.apply {
-                val result = this.getBooleanExtra("IS_STAR_MARK", false)
+                val result = this.getBooleanExtra(Constant.IS_STAR_MARK, false)
                 viewModel.isResultStart().value = result
             }
 
@@ -1313,8 +1313,8 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
      * while recording, a tap on either button takes the stop branch.
      */
     private fun startTargetVoice(v: View, speechType: SpeechType) {
-        val hiSerivaKey = AppUtil.checkApkExist(applicationContext, "com.cylerex.hiservice")
-        if (!hiSerivaKey) {
+        val isServiceInstalled = AppUtil.checkApkExist(applicationContext, Constant.HLS_PACK_NAME)
+        if (!isServiceInstalled) {
             Toast.makeText(this, R.string.bing_servive_failure, Toast.LENGTH_SHORT).show()
             return
         }
@@ -1411,12 +1411,12 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError{
                     val intent = Intent(this, StarMarkActivity::class.java)
-                    intent.putExtra("HISTORY_ID",  "")
+                    intent.putExtra(Constant.HISTORY_ID,  "")
                     startActivityForResult(intent, REQUEST_CODE)
                 }
                     .subscribe({ result ->
                         val intent = Intent(this, StarMarkActivity::class.java)
-                        intent.putExtra("HISTORY_ID", result.id.toString().trim())
+                        intent.putExtra(Constant.HISTORY_ID, result.id.toString().trim())
                         startActivityForResult(intent, REQUEST_CODE)
                     }, { })
             }
@@ -1432,12 +1432,12 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnError{
                     val intent = Intent(this, StarMarkActivity::class.java)
-                    intent.putExtra("HISTORY_ID",  "")
+                    intent.putExtra(Constant.HISTORY_ID,  "")
                     startActivityForResult(intent, REQUEST_CODE)
                 }
                     .subscribe({ result ->
                         val intent = Intent(this, StarMarkActivity::class.java)
-                        intent.putExtra("HISTORY_ID", result.id.toString().trim())
+                        intent.putExtra(Constant.HISTORY_ID, result.id.toString().trim())
                         startActivityForResult(intent, REQUEST_CODE)
                     }, { })
             }

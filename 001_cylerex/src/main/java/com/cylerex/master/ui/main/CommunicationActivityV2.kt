@@ -1,5 +1,6 @@
 package com.cylerex.master.ui.main
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
@@ -29,6 +30,7 @@ import com.cylerex.master.repository.room.model.History
 import com.cylerex.master.translate.TranslateService
 import com.cylerex.master.translate.stt.EventListener
 import com.cylerex.master.translate.stt.STSEngine
+import com.cylerex.master.translate.stt.SpeechHelper
 import com.cylerex.master.ui.history.HistoryAdapter
 import com.cylerex.master.ui.main.fragment.TextTranslateFragment
 import com.cylerex.master.ui.main.v2.CommunicationViewModelV2
@@ -436,7 +438,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
         updateDbData()
         val intent = Intent(this, StarMarkActivity::class.java)
         intent.putExtra(
-            "HISTORY_ID",
+            Constant.HISTORY_ID,
             ""
         )
         startActivityForResult(
@@ -511,7 +513,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
      * other button only in that case.
      */
     private fun startTargetVoice(view: View, speechType: CommunicationActivity.SpeechType): Boolean {
-        if (!AppUtil.checkApkExist(applicationContext, "com.cylerex.hiservice")) {
+        if (!AppUtil.checkApkExist(applicationContext, Constant.HLS_PACK_NAME)) {
             Toast.makeText(this@CommunicationActivityV2, R.string.bing_servive_failure, Toast.LENGTH_SHORT).show()
             return false
         }
@@ -578,13 +580,13 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
 
     private fun youSayStartRecodingAnimation() {
         mConversationAdapter?.apply {
-            addSaying(true, 20, mBinding.faceList)
+            addSaying(true, Constant.LISTENER_TIME.toInt(), mBinding.faceList)
         }
     }
 
     private fun heSayStartRecodingAnimation() {
         mConversationAdapter?.apply {
-            addSaying(false, 20, mBinding.faceList)
+            addSaying(false, Constant.LISTENER_TIME.toInt(), mBinding.faceList)
         }
     }
 
@@ -619,7 +621,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
         // row.
         composite.clear()
         // 20 second recording countdown
-        val disposable = Observable.interval(0L,1L,TimeUnit.SECONDS).take(21)
+        val disposable = Observable.interval(0L,1L,TimeUnit.SECONDS).take(Constant.LISTENER_TIME + 1)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 currentTranslateStatus =
@@ -636,10 +638,10 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
             .subscribe {
                 Log.i(TAG, "倒计时: it:$it")
                 setSpeechState(true)
-                mConversationAdapter?.updateCountDown((20 - it).toInt(), mBinding.faceList)
+                mConversationAdapter?.updateCountDown((Constant.LISTENER_TIME - it).toInt(), mBinding.faceList)
                 // On the last tick, 20, the countdown reads 0 and the buttons are re-enabled, just
                 // before doOnComplete runs.
-                if (it == 20L) {
+                if (it == Constant.LISTENER_TIME) {
                     setSpeechState(false)
                     return@subscribe
                 }
@@ -648,15 +650,15 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
     }
 
     private fun checkAppPermissions(): Boolean {
-        if (checkPermission(this, "android.permission.RECORD_AUDIO") &&
-            checkPermission(this, "android.permission.READ_PHONE_STATE")
+        if (checkPermission(this, Manifest.permission.RECORD_AUDIO) &&
+            checkPermission(this, Manifest.permission.READ_PHONE_STATE)
         ) {
             return true
         }
         requestPermissions(
             arrayOf(
-                "android.permission.RECORD_AUDIO",
-                "android.permission.READ_PHONE_STATE"
+                Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_PHONE_STATE
             ),
             200
         )
@@ -725,7 +727,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
 
     private fun translateServiceCompleteResult(
         state: Int,
-        tlResult: String?,
+        result: String?,
         targetLanguage: String?,
         sourceLanguage: String?
     ) {
@@ -740,7 +742,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
             saveTranslateResult(
                 state,
                 this@CommunicationActivityV2,
-                tlResult,
+                result,
                 sourceLanguage,
                 targetLanguage
             )
@@ -908,34 +910,29 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
 
     override fun onEvent(event: Int, data: Bundle?) {
         when (event) {
-            // CALLBACK_STT_READY
-            100 -> {
+            SpeechHelper.CALLBACK_STT_READY -> {
                 Logcat.d("EventListener", "CALLBACK_STT_READY")
                 VibrateUtils.vibrate(100)
             }
-            // CALLBACK_STT_BEGIN
-            101 -> {
+            SpeechHelper.CALLBACK_STT_BEGIN -> {
                 Logcat.d("EventListener", "CALLBACK_STT_BEGIN")
                 currentTranslateStatus = CommunicationActivity.TranslateStatus.LISTENER
                 setSpeechState(true)
             }
-            // CALLBACK_STT_PARTIAL
-            102 -> {
-                val text = data?.getString("extra_stt_partial")
+            SpeechHelper.CALLBACK_STT_PARTIAL -> {
+                val text = data?.getString(SpeechHelper.EXTRA_STT_PARTIAL)
                 Logcat.d("EventListener", "CALLBACK_STT_PARTIAL  text=$text")
                 setSpeechState(true)
             }
-            // CALLBACK_STT_END
-            103 -> {
+            SpeechHelper.CALLBACK_STT_END -> {
                 Logcat.d("EventListener", "CALLBACK_STT_END")
                 setSpeechState(false)
             }
-            // CALLBACK_STT_FINISH
-            104 -> {
+            SpeechHelper.CALLBACK_STT_FINISH -> {
                 // Set before the result is handled, so an error arriving after it is dropped by
                 // the COMPLATE check in CALLBACK_ERROR.
                 currentTranslateStatus = CommunicationActivity.TranslateStatus.COMPLATE
-                val text = data?.getString("extra_stt_partial")
+                val text = data?.getString(SpeechHelper.EXTRA_STT_PARTIAL)
                 // A blank or missing result starts no translation: it ends the recording as no
                 // speech input, and no translating row is added.
                 if (!text.isNullOrBlank()) {
@@ -954,8 +951,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
                     )
                 }
             }
-            // CALLBACK_ERROR
-            108 -> {
+            SpeechHelper.CALLBACK_ERROR -> {
                 setSpeechState(false)
                 // Once CALLBACK_STT_FINISH has set COMPLATE, a later error is ignored, so a
                 // finished result is not replaced by an error row. The buttons are still reset
@@ -963,7 +959,7 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
                 if (currentTranslateStatus == CommunicationActivity.TranslateStatus.COMPLATE) {
                     return
                 }
-                val error = data?.getInt("extra_error_code")
+                val error = data?.getInt(SpeechHelper.EXTRA_ERROR_CODE)
                 Logcat.d("EventListener", "CALLBACK_ERROR  error=$error")
                 when (error) {
                     SpeechRecognizer.ERROR_NETWORK_TIMEOUT -> {
@@ -995,14 +991,13 @@ class CommunicationActivityV2 : DataBindingActivity<MolActivityConversationV2Bin
                     SpeechRecognizer.ERROR_INSUFFICIENT_PERMISSIONS -> {
 
                     }
-                    else -> errorRecordUi(10)
+                    else -> errorRecordUi(SpeechHelper.ERROR_OTHER)
                 }
             }
 
-            // CALLBACK_STT_VOLUME
-            109 -> {
-                var volume = data?.getFloat("extra_stt_volume") ?: 0F
-                var volumePercent = data?.getInt("extra_stt_volume_percent") ?: 1
+            SpeechHelper.CALLBACK_STT_VOLUME -> {
+                var volume = data?.getFloat(SpeechHelper.EXTRA_STT_VOLUME) ?: 0F
+                var volumePercent = data?.getInt(SpeechHelper.EXTRA_STT_VOLUME_PERCENT) ?: 1
                 if (volumePercent <= 0) {
                     volumePercent = 1
                 }

@@ -35,7 +35,7 @@ class TranslateResultActivity : BaseActivity() {
         overridePendingTransition(0,0)
         // Window flags are applied before super.onCreate and setContentView, so the first layout
         // already draws behind the status bar.
-        setTranslate()
+        setTransparentStatusBar()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.mol_activity_result)
         // After recreation the fragment manager restores the fragment itself; adding again
@@ -60,7 +60,7 @@ class TranslateResultActivity : BaseActivity() {
     }
 
     // Lays the content out behind a transparent status bar.
-    private fun setTranslate(){
+    private fun setTransparentStatusBar(){
         window?.let {window ->
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE

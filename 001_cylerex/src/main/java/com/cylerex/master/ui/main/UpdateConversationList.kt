@@ -5,12 +5,11 @@ import com.cylerex.master.repository.room.model.History
 internal suspend fun CommunicationActivityV2.updateConversationList(order: ArrayList<History>) {
     // Does nothing while no adapter is set.
     mConversationAdapter?.let { adapter ->
-        val list = order
-        // list is the caller's order, so an empty order gets listData added in place.
-        if (list.isEmpty()) {
-            list.addAll(this@updateConversationList.listData)
+        // An empty order gets listData added in place.
+        if (order.isEmpty()) {
+            order.addAll(this@updateConversationList.listData)
         }
-        adapter.updateList(list, false)
+        adapter.updateList(order, false)
         // Jumps to the last item only on the first update with more than one item.
         if (!isinit && adapter.itemCount > 1) {
             mBinding.faceList.scrollToPosition(adapter.itemCount - 1)

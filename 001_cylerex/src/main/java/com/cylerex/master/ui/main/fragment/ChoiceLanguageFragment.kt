@@ -89,7 +89,7 @@ class ChoiceLanguageFragment : DataBindingDialogFragment<MolFragmentChoiceLangua
 
     override fun onClick(v: View) {
         if (v.id == R.id.tv_start_using) {
-            SharedPreferenceHelper.putBooleanValue("is_first_open", false)
+            SharedPreferenceHelper.putBooleanValue(SharedPreferenceHelper.IS_FIRST_OPEN, false)
             // Allows state loss, so dismissing after the state is saved does not throw
             // IllegalStateException.
             dismissAllowingStateLoss()

@@ -2,6 +2,7 @@ package com.cylerex.master.ui.main.fragment
 
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.Editable
@@ -125,14 +126,14 @@ class TextTranslateFragment : DataBindingDialogFragment<MolDialogTextTranslateBi
         val window: Window? = dialog!!.window
         // A transparent background together with bottom gravity and full width makes the dialog
         // sit as a bottom sheet.
-        window?.setBackgroundDrawable(ColorDrawable(0))
+        window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val dm = DisplayMetrics()
         activity?.windowManager?.defaultDisplay?.getMetrics(dm)
 
         dialog?.setCanceledOnTouchOutside(true)
         dialog?.setCancelable(true)
-        val params: ViewGroup.LayoutParams = window!!.attributes
-        (params as WindowManager.LayoutParams).gravity = Gravity.BOTTOM
+        val params = window!!.attributes
+        params.gravity = Gravity.BOTTOM
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT
         window.attributes = params

@@ -244,9 +244,8 @@ class TranslateResultFragment : DataBindingFragment<MolFragmentTranslateResultBi
     val listener: OrientationEventListener by lazy {
         object : OrientationEventListener(activity, SensorManager.SENSOR_DELAY_UI) {
             override fun onOrientationChanged(orientation: Int) {
-                // -1 is OrientationEventListener.ORIENTATION_UNKNOWN, reported when the device
-                // lies flat; ignore it so the last rotation stays.
-                if (orientation == -1) {
+                // Reported when the device lies flat; ignore it so the last rotation stays.
+                if (orientation == ORIENTATION_UNKNOWN) {
                     return
                 }
 

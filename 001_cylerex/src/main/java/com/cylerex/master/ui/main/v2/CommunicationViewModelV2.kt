@@ -102,9 +102,9 @@ class CommunicationViewModelV2(val ctx: Application) : MainViewModel(ctx) {
         map.clear()
     }
 
-    fun startTranslateText(txt: String, flag: Boolean) {
+    fun startTranslateText(txt: String, isLeft: Boolean) {
         // postValue lets this be called from any thread. The Event wrapper lets each request be
         // handled once.
-        txtTranslateLiveData.postValue(Event(Pair(txt, flag)))
+        txtTranslateLiveData.postValue(Event(Pair(txt, isLeft)))
     }
 }

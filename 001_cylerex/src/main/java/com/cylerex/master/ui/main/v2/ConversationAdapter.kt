@@ -54,12 +54,12 @@ class ConversationAdapter(
         return if (position in 0 until infoSize()) list?.get(position) else null
     }
 
-    // Guide items are marked with pid Int.MAX_VALUE or Int.MAX_VALUE - 1
+    // Guide items are marked with GuideUtil.LEFT_GUIDE_PID or GuideUtil.RIGHT_GUIDE_PID
     private fun removeGuideItem() {
         // Removes in place from the shared list, and refreshes the view when a row went.
         val removeList = ArrayList<History>()
         list?.forEach {
-            if (it.pid == Int.MAX_VALUE || it.pid == Int.MAX_VALUE - 1) {
+            if (it.pid == GuideUtil.LEFT_GUIDE_PID || it.pid == GuideUtil.RIGHT_GUIDE_PID) {
                 removeList.add(it)
             }
         }
@@ -85,63 +85,63 @@ class ConversationAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_TYPE_LEFT_TEXT -> {
-                val view: MolItemConversationLeftTextBinding = DataBindingUtil
+                val binding: MolItemConversationLeftTextBinding = DataBindingUtil
                     .inflate(
                         layoutInflater,
                         R.layout.mol_item_conversation_left_text,
                         parent,
                         false
                     )
-                view.viewModel = mViewModelV2
-                ConversationLeftHolder(view)
+                binding.viewModel = mViewModelV2
+                ConversationLeftHolder(binding)
             }
 
             VIEW_TYPE_RIGHT_TEXT -> {
-                val view: MolItemConversationRightTextBinding = DataBindingUtil
+                val binding: MolItemConversationRightTextBinding = DataBindingUtil
                     .inflate(
                         layoutInflater,
                         R.layout.mol_item_conversation_right_text,
                         parent,
                         false
                     )
-                view.viewModel = mViewModelV2
-                ConversationRightHolder(view)
+                binding.viewModel = mViewModelV2
+                ConversationRightHolder(binding)
             }
 
             VIEW_TYPE_LEFT_SAYING -> {
-                val view: MolItemConversationLeftSayingBinding = DataBindingUtil
+                val binding: MolItemConversationLeftSayingBinding = DataBindingUtil
                     .inflate(
                         layoutInflater,
                         R.layout.mol_item_conversation_left_saying,
                         parent,
                         false
                     )
-                view.viewModel = mViewModelV2
-                ConversationLeftSayingHolder(view).apply { mCountDownConversationLeftHolder = this }
+                binding.viewModel = mViewModelV2
+                ConversationLeftSayingHolder(binding).apply { mCountDownConversationLeftHolder = this }
             }
 
             VIEW_TYPE_RIGHT_SAYING -> {
-                val view: MolItemConversationRightSayingBinding = DataBindingUtil
+                val binding: MolItemConversationRightSayingBinding = DataBindingUtil
                     .inflate(
                         layoutInflater,
                         R.layout.mol_item_conversation_right_saying,
                         parent,
                         false
                     )
-                view.viewModel = mViewModelV2
-                ConversationRightSayingHolder(view).apply { mCountDownConversationRightHolder = this }
+                binding.viewModel = mViewModelV2
+                ConversationRightSayingHolder(binding).apply { mCountDownConversationRightHolder = this }
             }
 
             else -> {
-                val view: MolItemConversationUnknownBinding = DataBindingUtil
+                val binding: MolItemConversationUnknownBinding = DataBindingUtil
                     .inflate(
                         layoutInflater,
                         R.layout.mol_item_conversation_unknown,
                         parent,
                         false
                     )
-                view.viewModel = mViewModelV2
-                ConversationUnknownHolder(view)
+                binding.viewModel = mViewModelV2
+                ConversationUnknownHolder(binding)
             }
         }
     }
@@ -304,9 +304,9 @@ class ConversationAdapter(
 
     fun recordError(errorMsgParam: String, recyclerView: RecyclerView) {
         // An empty message falls back to the text mapped to the source language, defaulting to
-        // "Please try again later". mViewModelV2 must be a MainViewModel for this cast.
+        // "Please try again later".
         val errorMsg = if (errorMsgParam.isEmpty()) {
-            getString(Constant.textTranslatErrorMap, (mViewModelV2 as MainViewModel).getSourceLangType(), "Please try again later")
+            getString(Constant.textTranslatErrorMap, mViewModelV2.getSourceLangType(), "Please try again later")
         } else {
             errorMsgParam
         }

@@ -98,7 +98,7 @@ class ChoiceLanguageFragment : DataBindingDialogFragment<MolFragmentChoiceLangua
         if (v.id == R.id.tv_start_using) {
             // Written before dismissing, so the first-open flag is cleared even if the dismiss is
             // deferred.
-            SharedPreferenceHelper.putBooleanValue("is_first_open", false)
+            SharedPreferenceHelper.putBooleanValue(SharedPreferenceHelper.IS_FIRST_OPEN, false)
             // Allows state loss, so it doesn't throw if the activity state has already been saved.
             dismissAllowingStateLoss()
         }
