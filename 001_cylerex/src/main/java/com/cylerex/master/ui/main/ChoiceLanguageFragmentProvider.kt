@@ -4,7 +4,7 @@ import com.cylerex.master.ui.main.fragment.ChoiceLanguageFragment
 
 internal object ChoiceLanguageFragmentProvider : () -> ChoiceLanguageFragment {
   /**
-   * Each call reads ChoiceLanguageFragment.instance; no fragment is constructed here.
+   * Each call builds a new fragment through ChoiceLanguageFragment.getInstance().
    */
   override operator fun invoke(): ChoiceLanguageFragment = ChoiceLanguageFragment.getInstance()
 }

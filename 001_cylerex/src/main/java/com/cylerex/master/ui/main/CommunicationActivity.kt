@@ -1121,8 +1121,7 @@ class CommunicationActivity : DataBindingActivity<MolActivityConversationBinding
     }
 
     /**
-     * Going by the log tags: 100 ready, 101 begin, 102 partial, 103 end, 104 finish, 108 error,
-     * 109 volume. Other codes are ignored.
+     * Callback codes other than the SpeechHelper ones listed here are ignored.
      */
     override fun onEvent(code: Int, bundle: Bundle?) {
         when (code) {
